@@ -1,0 +1,18 @@
+package com.sydevo.android;
+
+class AlarmSaveErrorListener implements com.a.a.x {
+    final AlarmSettingActivity activity;
+
+    AlarmSaveErrorListener(AlarmSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closes the dialog and shows the generic request-error text.
+     */
+    @Override
+    public void a(com.a.a.ad error) {
+        this.activity.progressDialog.dismiss();
+        this.activity.showToast(this.activity.getString(R.string.request_error));
+    }
+}

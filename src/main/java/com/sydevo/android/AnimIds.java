@@ -1,0 +1,4 @@
+package com.sydevo.android;
+
+public final class AnimIds {
+}

@@ -1,0 +1,134 @@
+package com.sydevo.android;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.sydevo.android.constants.ApiConfig;
+import com.sydevo.android.record.AudioFinishListener;
+import com.sydevo.android.record.AudioListAdapter;
+import com.sydevo.android.record.AudioPlayer;
+import com.sydevo.android.record.AudioRecordButton;
+import com.sydevo.android.record.RecordStateCallback;
+import com.sydevo.android.util.PrefsUtils;
+import com.sydevo.android.widget.RefreshableView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Lists the voice files for one device, eight per request. The right-menu refresh starts the list
+ * again from page 1.
+ */
+public class AudioActivity extends BaseTitleActivity implements RecordStateCallback {
+    AudioRecordButton recordButton;
+    ListView listView;
+    ArrayAdapter adapter;
+    View emptyView;
+    View footerView;
+    RefreshableView refreshView = null;
+    String deviceId = null;
+    List audioItems = new ArrayList();
+    int pageNum = 1;
+    VoiceUploadTask loadingDialog = null;
+    Handler handler = new AudioHandler(this);
+    int totalPages = 1;
+
+    AudioFinishListener recordListener = new AudioRecordListener(this);
+
+    private void initViews() {
+        setRightMenuText("刷新");
+
+        refreshView = (RefreshableView) findViewById(R.id.refreshable_view);
+        listView = (ListView) findViewById(R.id.listview);
+        recordButton = (AudioRecordButton) findViewById(R.id.recordButton);
+        recordButton.setAudioFinishRecorderListener(recordListener);
+        adapter = new AudioListAdapter(this, audioItems);
+        listView.setAdapter(adapter);
+        refreshView.setOnRefreshListener(new AudioIncrementListener(this), 0);
+        listView.setOnItemClickListener(new AudioItemClickListener(this));
+        setSubtitleText(getString(R.string.back));
+    }
+
+    final void loadAudioList() {
+        // Once pageNum passes totalPages, no request is sent and message 1 goes to the handler
+        // instead.
+        if (this.pageNum > this.totalPages) {
+            handler.sendEmptyMessage(1);
+        } else {
+            String url = ApiConfig.buildUrl("/functions/voice_file_list");
+            Map params = new HashMap();
+            params.put("mobile", PrefsUtils.loadString(this, "phone"));
+            params.put("deviceId", this.deviceId);
+            // Sent as strings. The page size is 8 and page_num counts from 1.
+            params.put("record_limit", "8");
+            params.put("page_num", String.valueOf(pageNum));
+            postJsonRequest(url, 1, new JSONObject(params), new AudioLoadListener(this), new AudioLoadErrorListener(this));
+        }
+    }
+
+    @Override
+    public void onRecordFinished() {
+    }
+
+    @Override
+    protected void onRightMenuClick() {
+        // Resets the page and drops the loaded items so the reload starts again from page 1.
+        this.pageNum = 1;
+        audioItems.clear();
+        loadAudioList();
+    }
+
+    @Override
+    protected void postFormRequest(String url, int method, String body, com.a.a.y listener, com.a.a.x errorListener) {
+        try {
+            // The dialog is shown before the request is queued. Any exception while building or
+            // queueing the request is ignored.
+            progressDialog.show();
+            RequestTask task = new RequestTask(this, method,
+                    url,
+                    body,
+                    listener,
+                    errorListener, true);
+            requestQueue.a(task);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_audio);
+        // The intent must carry extras with a DeviceId. getExtras() returns null when there are
+        // none, and this line then throws.
+        this.deviceId = getIntent().getExtras().getString("DeviceId");
+        initViews();
+        loadAudioList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // AudioPlayer is called statically, so playback follows this activity's lifecycle. It
+        // pauses in onPause, resumes in onResume and is released here.
+        AudioPlayer.release();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        AudioPlayer.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AudioPlayer.resume();
+    }
+}

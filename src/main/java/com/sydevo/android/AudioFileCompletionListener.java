@@ -1,0 +1,27 @@
+package com.sydevo.android;
+
+import android.media.MediaPlayer;
+
+import com.sydevo.android.record.AudioRecord;
+
+class AudioFileCompletionListener implements MediaPlayer.OnCompletionListener {
+    final AudioItemClickListener parent;
+    private final int position;
+
+    AudioFileCompletionListener(AudioItemClickListener parent, int position) {
+        this.parent = parent;
+        this.position = position;
+    }
+
+    /**
+     * When playback ends, restores the idle image on the send or receive view that matches this
+     * item's type.
+     */
+    @Override
+    public void onCompletion(MediaPlayer player) {
+        if (((AudioRecord) this.parent.activity.audioItems.get(this.position)).type.equalsIgnoreCase("send"))
+            this.parent.activity.sendAnimView.setBackgroundResource(R.drawable.adj);
+        else
+            this.parent.activity.receiveAnimView.setBackgroundResource(R.drawable.adj_right);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sydevo.android;
+
+import android.os.Handler;
+import android.os.Message;
+
+class AudioHandler extends Handler {
+    final AudioActivity activity;
+
+    AudioHandler(AudioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        // Steps the page back by one, undoing the increment in AudioIncrementListener.onRefresh.
+        this.activity.page = -1 + this.activity.page;
+        this.activity.progressDialog.dismiss();
+        this.activity.refreshView.stopRefresh();
+        this.activity.audioAdapter.notifyDataSetChanged();
+        super.handleMessage(message);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.sydevo.android;
+
+/**
+ * Closes the fence dialog and shows the request error. deviceCount is not lowered here.
+ */
+class FenceLoadErrorListener implements com.a.a.x{
+
+	final FenceActivity activity;
+
+	FenceLoadErrorListener(FenceActivity fenceActivity) {
+		this.activity = fenceActivity;
+	}
+
+	@Override
+	public void a(com.a.a.ad arg0) {
+		activity.progressDialog.dismiss();
+		activity.showToast(activity.getString(R.string.request_error));
+		
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.sydevo.android;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the outcome of saving a fence.
+ */
+class FenceSaveResponseListener implements com.a.a.y {
+
+	final FenceActivity activity;
+
+	FenceSaveResponseListener(FenceActivity fenceActivity) {
+		this.activity = fenceActivity;
+	}
+
+	@Override
+	public void a(Object response) {
+		handleResponse((JSONObject) response);
+	}
+
+	public void handleResponse(JSONObject response) {
+		try {
+			activity.progressDialog.dismiss();
+
+			String code = response.getString("code");
+			String msg = response.getString("msg");
+
+			// Only code 10000 shows the fixed success text. Any other code shows the server's msg.
+			if ("10000".equals(code)) {
+				activity.showToast("设置成功");
+			} else {
+				activity.showToast(msg);
+			}
+		} catch (Exception e) {
+			activity.progressDialog.dismiss();
+			e.printStackTrace();
+		}
+	}
+
+}

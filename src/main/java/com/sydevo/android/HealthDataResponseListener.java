@@ -1,0 +1,29 @@
+package com.sydevo.android;
+
+import org.json.JSONObject;
+
+import com.sydevo.android.util.JsonUtils;
+
+class HealthDataResponseListener implements com.a.a.y<JSONObject> {
+	final BabyHealthActivity activity;
+	
+	HealthDataResponseListener(BabyHealthActivity act){
+		this.activity = act;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		try {
+			activity.progressDialog.dismiss();
+			// A missing "data" object or field throws and is only logged; fields set before the
+			// failure keep their new text.
+			JSONObject dataObject = JsonUtils.getJsonObjectOrThrow("data", response);
+			activity.walkValue.setText(dataObject.getString("step"));
+			activity.sportValue.setText(dataObject.getString("move_calorie"));
+			activity.walkLengthValue.setText(dataObject.getString("move_distance"));
+			activity.sleepRollValue.setText(dataObject.getString("turn"));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

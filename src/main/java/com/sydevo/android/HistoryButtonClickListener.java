@@ -1,0 +1,23 @@
+package com.sydevo.android;
+
+import android.content.Intent;
+import android.view.View;
+
+class HistoryButtonClickListener implements View.OnClickListener {
+	
+	final MainActivity activity;
+	
+	HistoryButtonClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(activity, DeviceHistoryActivity.class);
+	 	intent.putExtra("DeviceId",activity.selectedPhone);
+	 	intent.putExtra("lat",activity.devices.get(0).latLng.latitude);
+	 	intent.putExtra("lng",activity.devices.get(0).latLng.longitude);
+	 	activity.startActivity(intent);
+	}
+	
+}

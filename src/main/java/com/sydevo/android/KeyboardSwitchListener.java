@@ -1,0 +1,26 @@
+package com.sydevo.android;
+
+import android.widget.CompoundButton;
+
+/**
+ * Sends a keypad switch change at once: "1" when checked, "0" when not.
+ */
+class KeyboardSwitchListener implements CompoundButton.OnCheckedChangeListener {
+	
+	private final int position;
+	final DiaKeyboardSettingsAdapter adapter;
+	
+
+	KeyboardSwitchListener(DiaKeyboardSettingsAdapter diaKeyboardAdapter, int position) {
+		this.adapter = diaKeyboardAdapter;
+		this.position=position;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+		// keypadState holds the last value switched, whichever row changed.
+		adapter.activity.keypadState=arg1?"1":"0";
+		adapter.activity.updateConfig(adapter.activity.items.get(position).key,arg1?"1":"0");
+	}
+
+}

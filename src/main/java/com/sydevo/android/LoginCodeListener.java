@@ -1,0 +1,49 @@
+package com.sydevo.android;
+
+import org.json.JSONObject;
+
+import com.sydevo.android.util.JsonUtils;
+import com.sydevo.android.util.PrefsUtils;
+
+class LoginCodeListener implements com.a.a.y {
+	
+	final LoginClickListener owner;
+	private final String phone;
+	
+	LoginCodeListener(LoginClickListener owner,String p){
+		this.owner = owner;
+		this.phone = p;
+	}
+
+	@Override
+	public void a(Object response) {
+		handleLoginResponse((JSONObject)response);		
+	}
+	
+	public void handleLoginResponse(JSONObject response) {
+        try {
+            int code = JsonUtils.getIntOrDefault("code", response);
+            String msg = JsonUtils.getStringOrDefault("msg", response);
+            String token = JsonUtils.getStringOrDefault("token",response);
+            PrefsUtils.save(owner.activity, "token", token);
+            PrefsUtils.save(owner.activity, "phone", phone);
+            if (owner.activity.isNoErrorMessage(code)) {
+    			if(msg.equalsIgnoreCase(owner.activity.getString(R.string.login_success)))
+    			{	
+    				owner.activity.fetchUserInfo(msg);
+    			}
+    			else
+    			{
+    				owner.activity.showToast(owner.activity.getString(R.string.request_error));
+    				owner.activity.progressDialog.dismiss();
+    			}
+    		} else {
+    			owner.activity.progressDialog.dismiss();
+    			owner.activity.showToast(owner.activity.getErrorMessage(code));
+    		}   
+        } catch (Exception ex) {
+        	owner.activity.progressDialog.dismiss();
+        }
+    }
+	
+}

@@ -1,0 +1,68 @@
+package com.sydevo.android;
+
+import android.content.Intent;
+
+import com.sydevo.android.model.Account;
+import com.sydevo.android.model.ApiResponse;
+import com.sydevo.android.util.JsonUtils;
+import com.sydevo.android.util.PrefsUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class LoginInfoListener implements com.a.a.y {
+	
+	final LoginActivity activity;
+	
+	LoginInfoListener(LoginActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Object response) {
+		handleLoginData((JSONObject)response);
+	}
+	
+	public void handleLoginData(JSONObject response) {
+        JSONObject data = JsonUtils.getJsonObjectOrThrow("data", response);        
+        try {
+        	activity.progressDialog.dismiss();       	 
+        	JSONObject personInfo=data.getJSONObject("personInfo");
+        	ApiResponse dataStore= new ApiResponse();
+        	dataStore.setCode(personInfo.getString("name"));
+        	dataStore.setMsg(personInfo.getString("mobile"));
+        	dataStore.setRequest(personInfo.getString("password"));
+        	JSONArray deviceArray = data.getJSONArray("devices");        	
+        	List<Account> list = new ArrayList<Account>();
+        	for (int i = 0; i < deviceArray.length(); i++) {
+        		JSONObject object = deviceArray.getJSONObject(i);
+        		Account item = new Account();
+        		item.setToken(object.getString("deviceId"));
+        		item.setPhone(object.getString("state"));
+        		item.setNickname(object.getString("deviceName"));
+        		item.setAvatarUrl(object.getString("deviceMobile"));      		
+        		list.add(item);
+            }        		       
+        	dataStore.setData(list);        	  									
+			PrefsUtils.save(activity, "Name", dataStore.getCode());
+			String pwd=activity.passwordEdit.getText().toString();
+			PrefsUtils.save(activity, "Password", pwd);			
+			BabyCareApplication app = (BabyCareApplication) activity.getApplication();
+			app.dataStore=dataStore;
+        	activity.showToast("登陆成功");
+        	Intent intent = new Intent(activity, MainActivity.class);
+        	activity.startActivity(intent);
+        	activity.finish();		        	
+          
+        } catch (JSONException e) {
+        	activity.progressDialog.dismiss();
+            e.printStackTrace();
+        }    
+	}
+	 
+}

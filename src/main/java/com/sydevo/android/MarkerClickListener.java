@@ -1,0 +1,30 @@
+package com.sydevo.android;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
+
+class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
+	
+	final MainActivity activity;
+	
+	MarkerClickListener(MainActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onMarkerClick(Marker marker) {
+		LatLng ll = marker.getPosition();
+		String mid = "";
+		for(int i=0;i<activity.markers.size();i++){
+			if(activity.markers.get(i)==marker){
+				mid = activity.devices.get(i).phone;
+				activity.selectedIndex = i;
+				break;
+			}
+		}
+		activity.showPhoneMarker(ll,mid);							
+		return true;
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.sydevo.android;
+
+import org.json.JSONObject;
+
+import com.a.a.y;
+import com.sydevo.android.util.JsonUtils;
+
+class PhoneRegisterResponseListener implements y {
+	final CaptchaClickListener owner;
+
+	PhoneRegisterResponseListener(final CaptchaClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void a(Object object) {
+		JSONObject response = (JSONObject) object;
+		handleResponse(response);
+	}
+
+	/**
+	 * Closes the progress dialog before reading the code. Code 10701 gets its own fixed toast.
+	 * Every other code gets the default error, and exceptions are only printed.
+	 */
+	public void handleResponse(JSONObject response) {
+		try {
+			owner.activity.progressDialog.dismiss();
+			int code = JsonUtils.getIntOrDefault("code", response);
+			if (code == 10701) {
+				owner.activity.showToast("手机号已经注册");
+			} else {
+				owner.activity.showDefaultError();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

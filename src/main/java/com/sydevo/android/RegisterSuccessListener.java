@@ -1,0 +1,42 @@
+package com.sydevo.android;
+
+import android.content.Intent;
+
+import com.sydevo.android.util.JsonUtils;
+
+import org.json.JSONObject;
+
+class RegisterSuccessListener implements com.a.a.y {
+    final RegisterClickListener clickListener;
+
+    RegisterSuccessListener(RegisterClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void a(Object response) {
+        // The cast throws ClassCastException for a non-JSONObject response. That happens before
+        // the try block in handleResponse.
+        handleResponse((JSONObject) response);
+    }
+
+    public void handleResponse(JSONObject data) {
+        try {
+            // Dismissed first, so the dialog closes whatever code comes back.
+            clickListener.activity.progressDialog.dismiss();
+            int code = JsonUtils.getIntOrDefault("code", data);
+            JsonUtils.getStringOrDefault("msg", data);
+            // Only 10302 keeps the user here with an error message. Every other code shows the
+            // success toast and opens LoginActivity.
+            if (code == 10302) {
+                String error = clickListener.activity.getErrorMessage(code);
+                clickListener.activity.showToast(error);
+            } else {
+                clickListener.activity.showToast("注册成功");
+                Intent intent = new Intent(clickListener.activity, LoginActivity.class);
+                clickListener.activity.startActivity(intent);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.sydevo.android;
+
+import org.json.JSONObject;
+
+class SettingSuccessListener implements com.a.a.y {
+	
+	final MainActivity activity;
+	
+	SettingSuccessListener(MainActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Object response) {
+		handleSettingResponse((JSONObject)response);
+	}
+	
+	public void handleSettingResponse(JSONObject response){
+		try {
+			activity.progressDialog.dismiss();
+			String result=response.getString("code");
+    	    String msg=response.getString("msg");
+    	    if(result.equals("10000"))
+    	    	activity.showToast(activity.getString(R.string.setting_success));
+    	    else
+    	    	activity.showToast(msg);
+		} catch (Exception e) {
+			e.printStackTrace();
+			activity.progressDialog.dismiss();
+		}    	    
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.sydevo.android;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class SosContactItemClickListener implements AdapterView.OnItemClickListener {
+	final SOSContactActivity owner;
+
+	SosContactItemClickListener(final SOSContactActivity owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Hands only the clicked row position to the activity's access$100 helper.
+	 */
+	@Override
+	public void onItemClick(AdapterView adapterView, View view, int position,
+			long id) {
+		SOSContactActivity.access$100(owner, position);
+	}
+}

@@ -1,0 +1,56 @@
+package com.sydevo.android;
+
+import org.json.JSONObject;
+
+import com.a.a.y;
+
+/**
+ * Updates the local contact list once the save request answers.
+ */
+class SosContactSaveListener implements y {
+	final SOSContactActivity owner;
+	private final String name;
+	private final int position;
+
+	SosContactSaveListener(final SOSContactActivity owner, int position,
+			String name) {
+		this.owner = owner;
+		this.position = position;
+		this.name = name;
+	}
+
+	@Override
+	public void a(Object object) {
+		JSONObject response = (JSONObject) object;
+		handleResponse(response);
+	}
+
+	public void handleResponse(JSONObject response) {
+		try {
+			this.owner.progressDialog.dismiss();
+			String code = response.getString("code");
+			String message = response.getString("msg");
+			// Only code "10000" changes the list. The new SosContact reuses the key of the entry
+			// at position and takes the entered name.
+			if (code.equals("10000")) {
+				if (this.position == -1) {
+					this.owner.contacts.add(new SosContact(this.owner,
+							((SosContact) this.owner.contacts
+									.get(this.position)).key, this.name));
+				} else {
+					this.owner.contacts.set(this.position, new SosContact(
+							this.owner,
+							((SosContact) this.owner.contacts
+									.get(this.position)).key, this.name));
+				}
+			} else {
+				this.owner.showToast(message);
+			}
+			// Also runs on failure, so the list redraws either way. A missing code or msg throws
+			// first and skips it.
+			this.owner.contactAdapter.notifyDataSetChanged();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

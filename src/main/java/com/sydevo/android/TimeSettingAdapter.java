@@ -1,0 +1,56 @@
+package com.sydevo.android;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Adapter over owner.timeItems showing key/value rows with an arrow. Item and id are placeholders.
+ */
+class TimeSettingAdapter extends BaseAdapter {
+	final TimeSettingListActivity owner;
+
+	TimeSettingAdapter(final TimeSettingListActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public int getCount() {
+		return this.owner.timeItems.size();
+	}
+
+	@Override
+	public Object getItem(int i) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int i) {
+		return 0L;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View view = convertView;
+		// Inflates key_value_item only when no recycled row is given.
+		if (view == null) {
+			LayoutInflater inflater = (LayoutInflater) this.owner
+					.getSystemService("layout_inflater");
+			view = inflater.inflate(R.layout.key_value_item, null);
+		}
+		((TextView) view.findViewById(R.id.tv_key))
+				.setText(((TimeSettingItem) this.owner.timeItems.get(position)).key);
+		((TextView) view.findViewById(R.id.tv_value))
+				.setText(((TimeSettingItem) this.owner.timeItems.get(position)).value != null
+						&& !((TimeSettingItem) this.owner.timeItems
+								.get(position)).value.equalsIgnoreCase("null") ? ((TimeSettingItem) this.owner.timeItems
+						.get(position)).value : "");
+		((ImageView) view.findViewById(R.id.iv_arrow)).setVisibility(0);
+		// A null value, or one equal to "null" in any case, shows empty. The arrow is made visible
+		// (0 is View.VISIBLE) on every bind.
+		return view;
+	}
+}

@@ -1,0 +1,68 @@
+package com.sydevo.android;
+
+import com.baidu.mapapi.model.LatLng;
+import com.sydevo.android.util.DateUtils;
+import com.sydevo.android.util.PrefsUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class TrackLoadListener implements com.a.a.y {
+	
+	final MainActivity activity;
+	private final String phone;
+	TrackLoadListener(MainActivity activity,String phone)
+	{
+		this.activity = activity;
+		this.phone = phone;
+	}
+
+	@Override
+	public void a(Object response) {
+		handleTrackResponse((JSONObject)response);
+	}
+
+	public void handleTrackResponse(JSONObject response){
+		try {
+        	activity.markerCount--;
+        	JSONObject data=response.getJSONObject("data");
+        	JSONArray array = data.getJSONArray(DateUtils.today());
+        	int ct = array.length();
+        	List<LatLng> latlngs = new ArrayList<LatLng>();
+        	for(int i=0;i<ct;i++){
+        		try
+        		{
+	        		if(PrefsUtils.loadBoolean(activity,"Locus")){
+		        		String loc = array.getJSONObject(i).getString("geo_loc");
+			        	// latitude and longitude are the first and third comma-separated parts
+			        	String sArray[] = loc.split(",");
+			        	LatLng ll = activity.convert(new LatLng(Double.parseDouble(sArray[0]), Double.parseDouble(sArray[2])));
+			        	latlngs.add(ll);
+		        	}
+	        		if(i==ct-1){
+		        		String loc = array.getJSONObject(i).getString("geo_loc");
+			        	String sArray[] = loc.split(",");
+			        	LatLng ll = activity.convert(new LatLng(Double.parseDouble(sArray[0]), Double.parseDouble(sArray[2])));
+			        	
+			        	String time=array.getJSONObject(i).getString("time");
+			        	String sgnl = array.getJSONObject(i).getString("gps_sig");
+			        	TrackPoint trackPoint=new TrackPoint(activity,phone,time,sgnl,ll,null,null,null,latlngs);			        	
+			        	activity.devices.add(trackPoint);
+		        	}
+        		} catch(Exception e) {}
+        	}
+        	if(activity.markerCount==0)
+        	{
+        		activity.progressDialog.dismiss();
+        		activity.setupGeoCoder();
+        	}      		
+		} catch (Exception e) {
+			activity.progressDialog.dismiss();
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.sydevo.android.util;
+
+public class EmptyHolder {
+}
