@@ -28,17 +28,19 @@ import org.json.JSONObject;
  */
 public class AudioActivity extends BaseTitleActivity implements RecordStateCallback {
     AudioRecordButton recordButton;
-    ListView listView;
-    ArrayAdapter adapter;
+    ListView audioListView;
+    ArrayAdapter audioAdapter;
     View emptyView;
     View footerView;
     RefreshableView refreshView = null;
     String deviceId = null;
     List audioItems = new ArrayList();
-    int pageNum = 1;
-    VoiceUploadTask loadingDialog = null;
+    int page = 1;
+    VoiceUploadTask uploadTask = null;
     Handler handler = new AudioHandler(this);
-    int totalPages = 1;
+    int maxPage = 1;
+    View sendAnimView;
+    View receiveAnimView;
 
     AudioFinishListener recordListener = new AudioRecordListener(this);
 
@@ -46,20 +48,20 @@ public class AudioActivity extends BaseTitleActivity implements RecordStateCallb
         setRightMenuText("刷新");
 
         refreshView = (RefreshableView) findViewById(R.id.refreshable_view);
-        listView = (ListView) findViewById(R.id.listview);
+        audioListView = (ListView) findViewById(R.id.listview);
         recordButton = (AudioRecordButton) findViewById(R.id.recordButton);
         recordButton.setAudioFinishRecorderListener(recordListener);
-        adapter = new AudioListAdapter(this, audioItems);
-        listView.setAdapter(adapter);
+        audioAdapter = new AudioListAdapter(this, audioItems);
+        audioListView.setAdapter(audioAdapter);
         refreshView.setOnRefreshListener(new AudioIncrementListener(this), 0);
-        listView.setOnItemClickListener(new AudioItemClickListener(this));
+        audioListView.setOnItemClickListener(new AudioItemClickListener(this));
         setSubtitleText(getString(R.string.back));
     }
 
     final void loadAudioList() {
-        // Once pageNum passes totalPages, no request is sent and message 1 goes to the handler
+        // Once page passes maxPage, no request is sent and message 1 goes to the handler
         // instead.
-        if (this.pageNum > this.totalPages) {
+        if (this.page > this.maxPage) {
             handler.sendEmptyMessage(1);
         } else {
             String url = ApiConfig.buildUrl("/functions/voice_file_list");
@@ -68,7 +70,7 @@ public class AudioActivity extends BaseTitleActivity implements RecordStateCallb
             params.put("deviceId", this.deviceId);
             // Sent as strings. The page size is 8 and page_num counts from 1.
             params.put("record_limit", "8");
-            params.put("page_num", String.valueOf(pageNum));
+            params.put("page_num", String.valueOf(page));
             postJsonRequest(url, 1, new JSONObject(params), new AudioLoadListener(this), new AudioLoadErrorListener(this));
         }
     }
@@ -80,7 +82,7 @@ public class AudioActivity extends BaseTitleActivity implements RecordStateCallb
     @Override
     protected void onRightMenuClick() {
         // Resets the page and drops the loaded items so the reload starts again from page 1.
-        this.pageNum = 1;
+        this.page = 1;
         audioItems.clear();
         loadAudioList();
     }
@@ -91,12 +93,12 @@ public class AudioActivity extends BaseTitleActivity implements RecordStateCallb
             // The dialog is shown before the request is queued. Any exception while building or
             // queueing the request is ignored.
             progressDialog.show();
-            RequestTask task = new RequestTask(this, method,
+            TitleStringRequest task = new TitleStringRequest(this, method,
                     url,
                     body,
                     listener,
                     errorListener, true);
-            requestQueue.a(task);
+            requestClient.a(task);
         } catch (Exception e) {
         }
     }

@@ -19,5 +19,6 @@ public class BabyCareApplication extends Application {
         // The Baidu map SDK has to be initialized before any map API is used. Application.onCreate
         // runs once per process.
         SDKInitializer.initialize(getApplicationContext());
+        CrashHandler.getInstance().init(getApplicationContext());
     }
 }

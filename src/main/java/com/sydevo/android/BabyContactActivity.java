@@ -44,7 +44,7 @@ public class BabyContactActivity extends BaseTitleActivity {
      * that entry. Anything else replaces the entry at that position. Only the copy that is sent
      * changes here. The position, name and value are passed on to the response listener.
      */
-    private void saveContact(int position, String name, String value) {
+    final void saveContact(int position, String name, String value) {
         ArrayList settings = new ArrayList();
         // Copies the current contacts into plain maps so the edit applies to the request body and
         // leaves this.contacts alone.
@@ -71,13 +71,13 @@ public class BabyContactActivity extends BaseTitleActivity {
         }
 
         String url = ApiConfig.buildUrl("/functions/update_device_config");
-        Map params = new HashMap();
+        HashMap params = new HashMap();
         params.put("deviceId", deviceId);
         params.put("token", PrefsUtils.loadString(this, "token"));
 
         // The complete list goes under babyPhoneNumber, not just the changed entry.
-        JSONObject jsonObject = buildNestedJsonWithList(params, "babyPhoneNumber", settings);
-        postJsonRequest(url, 1, jsonObject, new ContactSaveResponseListener(this, position, name, value), new ContactSaveErrorListener(this));
+        String jsonObject = buildNestedJsonWithList(params, "babyPhoneNumber", settings);
+        postFormRequest(url, 1, jsonObject, new ContactSaveResponseListener(this, position, name, value), new ContactSaveErrorListener(this));
     }
 
     private void initViews() {
@@ -108,7 +108,7 @@ public class BabyContactActivity extends BaseTitleActivity {
         }
     }
 
-    private void showDeleteDialog(int position) {
+    final void showDeleteDialog(int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("删除联系人");
         builder.setMessage("确定要删除: " + ((ContactItem) this.contacts.get(position)).key + " 吗?");

@@ -67,7 +67,7 @@ public class BabyHealthActivity extends BaseTitleActivity {
         return format.format(date);
     }
 
-    private void loadHealthInfo() {
+    void loadHealthInfo() {
         String url = ApiConfig.buildUrl("/functions/baby_health_info");
         Map params = new HashMap();
         params.put("device", this.deviceId);

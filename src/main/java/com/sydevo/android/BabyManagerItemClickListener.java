@@ -41,7 +41,7 @@ class BabyManagerItemClickListener implements AdapterView.OnItemClickListener {
 				return;
 			Intent intent = new Intent(activity, BabyInfoItemModifyActivity.class);
 			intent.putExtra("DeviceId", activity.deviceId);
-			intent.putExtra("key", ((ManagerItem) activity.babyInfoItems1.get(position)).title);
+			intent.putExtra("Key", ((ManagerItem) activity.babyInfoItems1.get(position)).title);
 			intent.putExtra("Value", ((ManagerItem) activity.babyInfoItems1.get(position)).value);
 			intent.putExtra("JsonKey", ((ManagerItem) activity.babyInfoItems1.get(position)).key);
 			// Settings are saved before the editor starts; every mode that starts an activity uses

@@ -14,6 +14,6 @@ class ContactDeleteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// position is fixed when the row is bound and is passed to the delete confirmation.
-		BabyContactActivity.showDeleteDialog(adapter.activity, position);
+		adapter.activity.showDeleteDialog(position);
 	}
 }

@@ -14,6 +14,6 @@ class ContactRemoveConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface di, int arg1) {
 		// Null name and value tell the save path to remove the contact at position.
-		BabyContactActivity.saveContact(activity,position,null,null);
+		activity.saveContact(position,null,null);
 	}
 }

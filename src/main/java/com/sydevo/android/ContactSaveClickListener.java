@@ -23,7 +23,7 @@ class ContactSaveClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface arg0, int arg1) {
 		// The text is read when the button is pressed. Empty fields are sent as empty strings,
 		// never null, so they are never taken as a delete.
-		BabyContactActivity.saveContact(activity,position,nameField.getText().toString(), valueField.getText().toString());
+		activity.saveContact(position,nameField.getText().toString(), valueField.getText().toString());
 	}
 
 }

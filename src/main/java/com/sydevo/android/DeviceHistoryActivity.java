@@ -53,7 +53,7 @@ public class DeviceHistoryActivity extends BaseTitleActivity implements XListLis
      * Converts a raw GPS position into Baidu's coordinate system before it is used with Baidu map
      * positions.
      */
-    private LatLng convertCoordinate(LatLng source) {
+    LatLng convertCoordinate(LatLng source) {
         CoordinateConverter converter = new CoordinateConverter();
         converter.from(CoordinateConverter.CoordType.GPS);
         converter.coord(source);

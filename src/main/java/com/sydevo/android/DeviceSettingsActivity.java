@@ -172,6 +172,9 @@ public class DeviceSettingsActivity extends BaseTitleActivity{
 			// Only the first free-time entry is shown.
 			items2.add(new KeyValueItem(this, this.getString(R.string.trouble_free_time), this.freeTimes.getString(0)));
 			items2.add(new KeyValueItem(this, this.getString(R.string.dia_keyboard), ""));
+			items2.add(new KeyValueItem(this, this.getString(R.string.school_location_time), ""));
+			items2.add(new KeyValueItem(this, this.getString(R.string.workend_location_time), ""));
+			items2.add(new KeyValueItem(this, this.getString(R.string.sms_notice_setting), ""));
 			
 			items3.add(new KeyValueItem(this, this.getString(R.string.remote_shutdown), ""));
 			items3.add(new KeyValueItem(this, this.getString(R.string.fast_find_watch), ""));

@@ -85,6 +85,25 @@ class DeviceSettingsItemClickListener implements AdapterView.OnItemClickListener
 			intent.putExtra("DeviceId", activity.deviceId);
 			activity.startActivityForResult(intent, 101);
 			break;
+
+		// 上学定位时段, 周末定位时段
+		case 4:
+		case 5:
+			intent = new Intent(activity, TimeSettingListActivity.class);
+			intent.putExtra("Type", pos - 2);
+			intent.putExtra("JsonString", (pos == 4 ? activity.schoolPositionings : activity.weekendPositionings).toString());
+			intent.putExtra("DeviceId", activity.deviceId);
+			activity.startActivityForResult(intent, 101);
+			break;
+
+		// 短信通知
+		case 6:
+			intent = new Intent(activity, SmsNoticeSettingsActivity.class);
+			intent.putExtra("SosWarning", activity.sosWarning);
+			intent.putExtra("LowPowerWarning", activity.lowPowerWarning);
+			intent.putExtra("DeviceId", activity.deviceId);
+			activity.startActivityForResult(intent, 101);
+			break;
 		}
 		
 		

@@ -22,7 +22,7 @@ public class DiaKeyboardSettingsActivity extends BaseTitleActivity {
 
 	private ListView listView;
 	
-	ArrayList items = new ArrayList();
+	ArrayList<KeyboardItem> items = new ArrayList<KeyboardItem>();
 	/**
 	 * The same key names the incoming extra, the returned extra and the config key.
 	 */

@@ -53,7 +53,7 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
 	 * Parallel to markers: markers.get(i) is the pin for fenceList.get(i). The indexes line up
 	 * only while every fence has a center, because fences without one get no marker.
 	 */
-	ArrayList fenceList = new ArrayList();
+	ArrayList<FenceItem> fenceList = new ArrayList<FenceItem>();
 	int deviceCount = 0;
 	TextView radiusText = null;	
 	Button confirmButton;
@@ -99,7 +99,7 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
         // The radius is sent as the stored string, unparsed.
         electronicFence.put("radius", fenceItem.radius);
          
-        postJsonRequest(url, 
+        postFormRequest(url, 
         		1, 
         		buildJsonWithMap(params, "electronicFence", electronicFence),
         		new FenceSaveResponseListener(this),
@@ -111,7 +111,7 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
     * NumberFormatException. The phone row is hidden when the phone is null, empty, or the text
     * "null".
     */
-   private void showMarkerInfo(final LatLng ptCenter,String name,String phone,String distance) {
+   void showMarkerInfo(final LatLng ptCenter,String name,String phone,String distance) {
     	
    		radiusText.setText(name+":"+(int)Double.parseDouble(distance)+"米");
     	
@@ -146,7 +146,7 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
         baiduMap.showInfoWindow(mInfoWindow);
  	   
     }
-   private void drawFences(LatLng center) {
+   void drawFences(LatLng center) {
     	
     	// clear removes every overlay, so markers must be emptied too to stay in step with
     	// fenceList.
@@ -174,47 +174,8 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
 	    	}		
     	}
     	
-    	baiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {  
-	        @Override  
-	        public boolean onMarkerClick(Marker marker) {    
-	               
-	             for(int i=0;i<markers.size();i++)
-	        	 {
-	                 if( ((Marker)markers.get(i)).equals(marker))
-	                 {
-	                	 showMarkerInfo(marker.getPosition(), ((FenceItem)(fenceList.get(i))).name, ((FenceItem)(fenceList.get(i))).phone,  ((FenceItem)(fenceList.get(i))).radius);
-	                 }
-	        	 }	            
-	             return false;  
-
-	        }  
-
-	    }); 
-
-    	baiduMap.setOnMarkerDragListener(new BaiduMap.OnMarkerDragListener() {  
-    	    public void onMarkerDrag(Marker marker) {  
-
-    	    }  
-
-    	    // Stores the pin's new position as the fence center, then redraws everything so the
-    	    // circle follows the pin.
-    	    public void onMarkerDragEnd(Marker marker) {  
-    	        // move the dragged fence to the marker's new position and redraw
-    	        for(int i=0;i<markers.size();i++)
-	        	 {
-	                 if( ((Marker)markers.get(i)).equals(marker))
-	                 {
-	                	 ((FenceItem)(fenceList.get(i))).center = marker.getPosition();
-	                 }
-	        	 }	
-    	        drawFences(marker.getPosition());
-    	    }  
-
-    	    public void onMarkerDragStart(Marker marker) {  
-
-    	    }  
-
-    	});
+    	baiduMap.setOnMarkerClickListener(new FenceMarkerClickListener(this));
+    	baiduMap.setOnMarkerDragListener(new FenceMarkerDragListener(this));
     	
    }
    
@@ -282,7 +243,7 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
 	 */
 	private void loadDevices() {
 		BabyCareApplication application = (BabyCareApplication) this.getApplication();
-		devices = application.dataStore.getDevices();
+		devices = application.dataStore.getData();
 		deviceCount = 0;
 		for (int i=0; i<devices.size(); i++) {
 			fetchDevice(((Account)(devices.get(i))).getToken());

@@ -15,8 +15,8 @@ class HistoryButtonClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(activity, DeviceHistoryActivity.class);
 	 	intent.putExtra("DeviceId",activity.selectedPhone);
-	 	intent.putExtra("lat",activity.devices.get(0).latLng.latitude);
-	 	intent.putExtra("lng",activity.devices.get(0).latLng.longitude);
+	 	intent.putExtra("lat",activity.devices.get(activity.selectedIndex).position.latitude);
+	 	intent.putExtra("lng",activity.devices.get(activity.selectedIndex).position.longitude);
 	 	activity.startActivity(intent);
 	}
 	

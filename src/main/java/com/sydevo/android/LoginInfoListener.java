@@ -49,7 +49,7 @@ class LoginInfoListener implements com.a.a.y {
         		list.add(item);
             }        		       
         	dataStore.setData(list);        	  									
-			PrefsUtils.save(activity, "Name", dataStore.getCode());
+			PrefsUtils.save(activity, "Name", dataStore.getMsg());
 			String pwd=activity.passwordEdit.getText().toString();
 			PrefsUtils.save(activity, "Password", pwd);			
 			BabyCareApplication app = (BabyCareApplication) activity.getApplication();

@@ -41,7 +41,7 @@ public class LoveRewardActivity extends BaseTitleActivity {
 	 * The count is sent as a decimal string: 3 stars become "3". The token and phone must already
 	 * be in preferences.
 	 */
-	private void submitReward(int count) {
+	void submitReward(int count) {
 		String url = ApiConfig.buildUrl("/functions/flower_reward");
         
 		HashMap params = new HashMap();

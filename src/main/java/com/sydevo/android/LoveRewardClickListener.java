@@ -14,7 +14,7 @@ class LoveRewardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		int rating = (int)activity.ratingBar.getRating();
-		activity.startRating(rating);		
+		activity.submitReward(rating);		
 	}
 
 }

@@ -72,7 +72,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	private View drawLocusView;
 	private View drawFenceView;
 	private ListView leftMenuList = null;
-	ArrayList menuItems = new ArrayList();
+	ArrayList<LeftMenuItem> menuItems = new ArrayList<LeftMenuItem>();
 	public MyLocationListener locationListener = new MyLocationListener(this);
 	Button trackButton;
 	MapView mapView = null;
@@ -81,11 +81,12 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	BaiduMap baiduMap;
 	BitmapDescriptor markerIcon;
 	boolean followUser = true;
+	boolean locateOnNextFix = false;
 	private View.OnClickListener clickListener = new MainMenuClickListener(this);
 	public static HashMap cache = null;
 	int markerCount = 0;
 	private List trackList = null;
-	ArrayList devices = new ArrayList();
+	ArrayList<TrackPoint> devices = new ArrayList<TrackPoint>();
 
 	private AdapterView.OnItemClickListener itemClickListener = new LeftMenuItemClickListener(this);
 	private BaseAdapter listAdapter = new LeftMenuAdapter(this);
@@ -102,7 +103,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	int selectedIndex = 0;
 	String selectedPhone = null;
 
-	private LatLng convertGpsToBd09(LatLng gpsCoords) {
+	LatLng convertGpsToBd09(LatLng gpsCoords) {
 		CoordinateConverter converter = new CoordinateConverter();
 		converter.from(CoordinateConverter.CoordType.GPS);
 		converter.coord(gpsCoords);
@@ -178,10 +179,13 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	 * and markerCount 3. devices is not filled yet when this returns.
 	 */
 	final void loadDevices() {
-		trackList = ((BabyCareApplication) getApplication()).dataStore.getAccounts();
+		trackList = ((BabyCareApplication) getApplication()).dataStore.getData();
 		markerCount = 0;
+		devices.clear();
+		markers.clear();
+		baiduMap.clear();
 		for (int i = 0; i < trackList.size(); i++) {
-			requestTrack(((Account) trackList.get(i)).getDeviceId());
+			requestTrack(((Account) trackList.get(i)).getToken());
 			markerCount++;
 		}
 	}
@@ -224,7 +228,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 
 		// The popup label always comes from devices[selectedIndex], whichever location is passed
 		// in.
-		showMarkerInfo(position, ((TrackPoint) devices.get(selectedIndex)).label);
+		showMarkerInfo(position, ((TrackPoint) devices.get(selectedIndex)).phone);
 		BaiduMap.OnMarkerClickListener listener = new MarkerClickListener(this);
 		baiduMap.setOnMarkerClickListener(listener);
 	}
@@ -296,7 +300,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 		bodyMap.put("token", PrefsUtils.loadString(this, "token"));
 		bodyMap.put("electronicFenceOn", String.valueOf(fenceOn));
 		JSONObject requestData = new JSONObject(bodyMap);
-		postJsonRequest(url, 1, requestData, new FenceSwitchResponseListener(this), new FenceSwitchErrorListener(this));
+		postJsonRequest(url, 1, requestData, new SettingSuccessListener(this), new SettingErrorListener(this));
 	}
 
 	/**

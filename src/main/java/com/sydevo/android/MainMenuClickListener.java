@@ -25,7 +25,7 @@ class MainMenuClickListener implements View.OnClickListener {
 			break;
 		case R.id.location_phone:
 			activity.locateOnNextFix = true;
-			activity.startLocating();
+			activity.startLocation();
 			break;
 		case R.id.portrait:
 			activity.startActivity(new Intent(activity, UserInfoActivity.class));
@@ -79,14 +79,14 @@ class MainMenuClickListener implements View.OnClickListener {
 				activity.fenceText.setTextColor(activity.getResources().getColor(R.color.font_white));
 				activity.fenceIcon.setSelected(false);
 				PrefsUtils.save(activity, "Fence", false);
-				activity.updateFenceSetting(0);
+				activity.updateFenceSwitch(0);
 			}
 			else
 			{
 				activity.fenceText.setTextColor(activity.getResources().getColor(R.color.font_green));
 				activity.fenceIcon.setSelected(true);
 				PrefsUtils.save(activity, "Fence", true);
-				activity.updateFenceSetting(1);
+				activity.updateFenceSwitch(1);
 			}
 			break;
 		}

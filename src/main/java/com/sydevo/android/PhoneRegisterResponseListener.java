@@ -20,7 +20,7 @@ class PhoneRegisterResponseListener implements y {
 
 	/**
 	 * Closes the progress dialog before reading the code. Code 10701 gets its own fixed toast.
-	 * Every other code gets the default error, and exceptions are only printed.
+	 * Every other code asks for a captcha, and exceptions are only printed.
 	 */
 	public void handleResponse(JSONObject response) {
 		try {
@@ -29,7 +29,7 @@ class PhoneRegisterResponseListener implements y {
 			if (code == 10701) {
 				owner.activity.showToast("手机号已经注册");
 			} else {
-				owner.activity.showDefaultError();
+				owner.activity.requestCaptcha();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -40,7 +40,7 @@ public class RegisterActivity_Captcha extends BaseTitleActivity {
 		// %2B) and spaces so they reach the server intact.
 		url = url + "?mobile=" + Uri.encode(this.phoneInput.getText().toString());
 		JSONObject requestData = new JSONObject(bodyMap);
-		sendRequest(url, 0, new CaptchaSendResponseListener(this), new CaptchaSendErrorListener(this));
+		postRequest(url, 0, new CaptchaSendResponseListener(this), new CaptchaSendErrorListener(this));
 	}
 
 	@Override

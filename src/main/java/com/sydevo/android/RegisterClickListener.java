@@ -27,7 +27,7 @@ class RegisterClickListener implements View.OnClickListener {
                 params.put("mobile", activity.phone);
                 params.put("captcha", activity.captchaInput.getText().toString());
                 params.put("password", activity.passwordInput.getText().toString());
-                params.put("device ", activity.deviceNoInput.getText().toString());
+                params.put("device", activity.deviceNoInput.getText().toString());
                 JSONObject param = new JSONObject(params);
                 // Passing this lets both response listeners reach the activity through
                 // clickListener.activity.

@@ -55,8 +55,8 @@ public class SOSContactActivity extends BaseTitleActivity {
 		params.put("deviceId", this.deviceId);
 		String token = PrefsUtils.loadString(this, "token");
 		params.put("token", token);
-		JSONObject requestData = buildJsonWithList(params, "sos", list);
-		postJsonRequest(url, 1, requestData, new SosContactSaveListener(this, contactIndex, contactNo), new SosContactErrorListener(this));
+		String requestData = buildJsonWithList(params, "sos", list);
+		postFormRequest(url, 1, requestData, new SosContactSaveListener(this, contactIndex, contactNo), new SosContactErrorListener(this));
 	}
 
 	private void initViews() {
@@ -89,7 +89,7 @@ public class SOSContactActivity extends BaseTitleActivity {
 	 * -1 opens an empty field for a new number. Any other index pre-fills that contact and puts
 	 * the cursor at the end.
 	 */
-	private void showContactDialog(final int index) {
+	final void showContactDialog(final int index) {
 		View dialogView = LayoutInflater.from(this).inflate(R.layout.add_sos_dialog, null);
 		final EditText phoneInput = (EditText) dialogView.findViewById(R.id.et_sos);
 		if (index != -1) {

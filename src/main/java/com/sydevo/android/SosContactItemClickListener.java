@@ -11,11 +11,11 @@ class SosContactItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	/**
-	 * Hands only the clicked row position to the activity's access$100 helper.
+	 * Hands only the clicked row position to the activity's showContactDialog.
 	 */
 	@Override
 	public void onItemClick(AdapterView adapterView, View view, int position,
 			long id) {
-		SOSContactActivity.access$100(owner, position);
+		owner.showContactDialog(position);
 	}
 }

@@ -87,7 +87,7 @@ public class TimeSettingSelectActivity extends BaseTitleActivity {
 			setSubtitleText(getString(R.string.trouble_free_time));
 		}else if(type == 2){
 			this.configKey = SCHOOL_POSITIONING_KEY;
-			setSubtitleText(getString(R.string.workend_location_time));
+			setSubtitleText(getString(R.string.school_location_time));
 		}else if(type == 3){
 			this.configKey = WEEKEND_POSITIONING_KEY;
 			setSubtitleText(getString(R.string.workend_location_time));
@@ -102,8 +102,8 @@ public class TimeSettingSelectActivity extends BaseTitleActivity {
 		params.put("token", PrefsUtils.loadString(this, "token"));
 		// The full list is sent, not only the edited entry, so every other range goes out
 		// unchanged.
-		JSONObject obj = buildJsonWithList(params,"mCommandKey",items);
-		postJsonRequest(url, 1, obj,new TimeSettingSaveListener(this), new TimeSettingErrorListener(this));
+		String obj = buildJsonWithList(params,configKey,items);
+		postFormRequest(url, 1, obj,new TimeSettingSaveListener(this), new TimeSettingErrorListener(this));
 	}
 
 	@Override

@@ -39,13 +39,13 @@ class TrackLoadListener implements com.a.a.y {
 		        		String loc = array.getJSONObject(i).getString("geo_loc");
 			        	// latitude and longitude are the first and third comma-separated parts
 			        	String sArray[] = loc.split(",");
-			        	LatLng ll = activity.convert(new LatLng(Double.parseDouble(sArray[0]), Double.parseDouble(sArray[2])));
+			        	LatLng ll = activity.convertGpsToBd09(new LatLng(Double.parseDouble(sArray[0]), Double.parseDouble(sArray[2])));
 			        	latlngs.add(ll);
 		        	}
 	        		if(i==ct-1){
 		        		String loc = array.getJSONObject(i).getString("geo_loc");
 			        	String sArray[] = loc.split(",");
-			        	LatLng ll = activity.convert(new LatLng(Double.parseDouble(sArray[0]), Double.parseDouble(sArray[2])));
+			        	LatLng ll = activity.convertGpsToBd09(new LatLng(Double.parseDouble(sArray[0]), Double.parseDouble(sArray[2])));
 			        	
 			        	String time=array.getJSONObject(i).getString("time");
 			        	String sgnl = array.getJSONObject(i).getString("gps_sig");
@@ -57,7 +57,7 @@ class TrackLoadListener implements com.a.a.y {
         	if(activity.markerCount==0)
         	{
         		activity.progressDialog.dismiss();
-        		activity.setupGeoCoder();
+        		activity.reverseGeocodeFirstDevice();
         	}      		
 		} catch (Exception e) {
 			activity.progressDialog.dismiss();

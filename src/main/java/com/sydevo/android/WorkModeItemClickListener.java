@@ -21,10 +21,10 @@ class WorkModeItemClickListener implements AdapterView.OnItemClickListener {
 		}
 		((WorkModeEntry) this.owner.modes.get(position)).checked = true;
 		this.owner.modeAdapter.notifyDataSetChanged();
-		// access$100 runs only when the selection changes. Clicking the current mode again skips
+		// changeWorkMode runs only when the selection changes. Clicking the current mode again skips
 		// it.
 		if (this.owner.selectedMode != position) {
-			WorkModeActivity.access$100(this.owner, position);
+			WorkModeActivity.changeWorkMode(this.owner, position);
 		}
 		this.owner.selectedMode = position;
 		this.owner.jsonString = String.valueOf(position);
