@@ -20,6 +20,7 @@ import com.sydevo.android.widget.SlideMenu;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 6-13: the map screen. */
 public class MainMapTest extends ServerTest {
@@ -120,8 +121,13 @@ public class MainMapTest extends ServerTest {
 		click(R.id.title_bar_menu_btn);
 		assertTrue(slide.isMenuOpen());
 		assertEquals(View.VISIBLE, slide.getChildAt(0).getVisibility());
+		ShadowLooper.idleMainLooper();
+		assertTrue(slide.getChildAt(0).getWidth() > 0);
+		assertEquals(slide.getChildAt(0).getWidth(), slide.getChildAt(1).getLeft());
 		click(R.id.title_bar_menu_btn);
 		assertFalse(slide.isMenuOpen());
+		ShadowLooper.idleMainLooper();
+		assertEquals(0, slide.getChildAt(1).getLeft());
 		click(R.id.title_bar_menu_btn_right);
 		assertEquals(View.VISIBLE, main.rightMenuView.getVisibility());
 		click(R.id.title_bar_menu_btn_right);
