@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -28,7 +29,9 @@ public class StartTest extends ServerTest {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
-		System.out.println("Screen reached: " + LoginActivity.class.getSimpleName());
+		// The README's start command runs this test: it opens the screen reached and names it.
+		Activity reached = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+		System.out.println("Screen reached: " + reached.getLocalClassName());
 	}
 
 	/** Handling kills the process, so only what the app sets up at start is checked. */
