@@ -182,8 +182,6 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 		trackList = ((BabyCareApplication) getApplication()).dataStore.getData();
 		markerCount = 0;
 		devices.clear();
-		markers.clear();
-		baiduMap.clear();
 		for (int i = 0; i < trackList.size(); i++) {
 			requestTrack(((Account) trackList.get(i)).getToken());
 			markerCount++;

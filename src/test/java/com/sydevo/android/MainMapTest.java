@@ -30,7 +30,7 @@ public class MainMapTest extends ServerTest {
 	private MainActivity openMain() {
 		signIn();
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		await(() -> main.markers.size() == 2);
+		await(() -> !main.progressDialog.isShowing());
 		return main;
 	}
 
@@ -58,7 +58,7 @@ public class MainMapTest extends ServerTest {
 
 		click(R.id.title_bar_menu_btn_right);
 		click(R.id.draw_locus);
-		await(() -> main.markers.size() == 2);
+		await(() -> !main.progressDialog.isShowing());
 		assertEquals(2, count(Marker.class));
 		assertEquals(2, count(PolylineOptions.class));
 
@@ -66,7 +66,7 @@ public class MainMapTest extends ServerTest {
 		BaiduMap map = main.baiduMap;
 		map.getOnMarkerClickListener().onMarkerClick((Marker) main.markers.get(1));
 		click(R.id.location_watch);
-		await(() -> main.markers.size() == 2);
+		await(() -> !main.progressDialog.isShowing());
 		assertEquals(2, count(Marker.class));
 		assertEquals(2, count(PolylineOptions.class));
 		View popup = map.getInfoWindow().getView();
