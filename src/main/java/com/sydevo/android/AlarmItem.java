@@ -1,5 +1,9 @@
 package com.sydevo.android;
 
+import android.content.Context;
+
+import com.sydevo.android.util.PrefsUtils;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -24,9 +28,10 @@ class AlarmItem {
 	}
 
 	/**
-	 * The list as the remindInfo array the server keeps: {time, count, days, enabled "1"/"0"} each.
+	 * The update_device_config body that saves the whole list as the remindInfo array the server
+	 * keeps: {time, count, days, enabled "1"/"0"} each.
 	 */
-	static JSONArray toJsonArray(List alarms) {
+	static JSONObject saveBody(Context context, String deviceId, List alarms) {
 		JSONArray array = new JSONArray();
 		for (Object object : alarms) {
 			AlarmItem alarm = (AlarmItem) object;
@@ -37,6 +42,10 @@ class AlarmItem {
 			map.put("enabled", alarm.enabled ? "1" : "0");
 			array.put(new JSONObject(map));
 		}
-		return array;
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("deviceId", deviceId);
+		params.put("token", PrefsUtils.loadString(context, "token"));
+		params.put("remindInfo", array);
+		return new JSONObject(params);
 	}
 }

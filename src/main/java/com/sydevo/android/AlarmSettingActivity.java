@@ -7,13 +7,9 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.sydevo.android.constants.ApiConfig;
-import com.sydevo.android.util.PrefsUtils;
 import com.sydevo.android.util.ValidationUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-
-import org.json.JSONObject;
 
 /**
  * Edits the alarm at the "CurrentIndex" extra of the list the list screen left in the
@@ -61,11 +57,7 @@ public class AlarmSettingActivity extends BaseTitleActivity {
 		this.alarm.count = this.countText.getText().toString();
 		// The alarm is saved within the whole list, which the server keeps as remindInfo.
 		String url = ApiConfig.buildUrl("/functions/update_device_config");
-		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("deviceId", this.deviceId);
-		params.put("token", PrefsUtils.loadString(this, "token"));
-		params.put("remindInfo", AlarmItem.toJsonArray(this.alarmList));
-		postJsonRequest(url, 1, new JSONObject(params), new AlarmSaveListener(this), new AlarmSaveErrorListener(this));
+		postJsonRequest(url, 1, AlarmItem.saveBody(this, this.deviceId, this.alarmList), new AlarmSaveListener(this), new AlarmSaveErrorListener(this));
 	}
 
 	@Override

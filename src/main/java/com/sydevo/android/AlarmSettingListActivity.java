@@ -54,11 +54,7 @@ public class AlarmSettingListActivity extends BaseTitleActivity {
 	 */
 	void saveAlarmList() {
 		String url = ApiConfig.buildUrl("/functions/update_device_config");
-		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("deviceId", this.deviceId);
-		params.put("token", PrefsUtils.loadString(this, "token"));
-		params.put("remindInfo", AlarmItem.toJsonArray(this.alarmList));
-		postJsonRequest(url, 1, new JSONObject(params), new AlarmListSaveListener(this),
+		postJsonRequest(url, 1, AlarmItem.saveBody(this, this.deviceId, this.alarmList), new AlarmListSaveListener(this),
 				new AlarmListSaveErrorListener(this));
 	}
 

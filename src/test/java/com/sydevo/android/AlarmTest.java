@@ -18,7 +18,6 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Jobs 38, 39: the watch's alarms listed, toggled and edited, against the stand-in. */
 public class AlarmTest extends ServerTest {
@@ -33,11 +32,6 @@ public class AlarmTest extends ServerTest {
 				.setup().get();
 		settle(list);
 		listView = (ListView) list.findViewById(R.id.listview);
-	}
-
-	private static void settle(BaseTitleActivity activity) {
-		ShadowLooper.idleMainLooper();
-		await(() -> !activity.progressDialog.isShowing());
 	}
 
 	private View row(int position) {

@@ -48,10 +48,6 @@ public class AudioActivityTest extends ServerTest {
 		return server.requests().stream().filter(r -> r.startsWith("POST /functions/voice_file_list")).count();
 	}
 
-	private static void touch(View view, int action, float y) {
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, y, 0));
-	}
-
 	@Test
 	public void listShowsSeededMessagesAndRefreshReloadsFirstPage() {
 		AudioActivity activity = open();

@@ -24,7 +24,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 17 (take image), 23-35: the child's profile and the watch settings, against the stand-in. */
@@ -67,12 +66,6 @@ public class ChildSettingsTest extends ServerTest {
 
 	private JSONObject config() throws Exception {
 		return server.device(WATCH_1).getJSONObject("device_config");
-	}
-
-	/** Runs the click handlers posted so far, then waits for the screen's request to be answered. */
-	private static void settle(Activity activity) {
-		ShadowLooper.idleMainLooper();
-		await(() -> !((BaseTitleActivity) activity).progressDialog.isShowing());
 	}
 
 	private static void title(Activity activity, int id) {

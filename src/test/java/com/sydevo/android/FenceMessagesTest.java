@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -101,12 +100,6 @@ public class FenceMessagesTest extends ServerTest {
 
 	private long pages(int page) {
 		return server.requests().stream().filter(r -> r.startsWith("POST /functions/show_history") && r.contains("\"page_num\":" + page)).count();
-	}
-
-	private static void touch(XListView list, int action, float y) {
-		MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10, y, 0);
-		list.dispatchTouchEvent(event);
-		event.recycle();
 	}
 
 	@Test

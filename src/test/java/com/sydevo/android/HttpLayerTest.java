@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,14 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The HTTP layer: the request classes on Volley, as the screens send them. */
 public class HttpLayerTest extends ServerTest {
-
-	private LoginActivity clickLogin(ActivityController<LoginActivity> controller) {
-		LoginActivity login = controller.setup().get();
-		((EditText) login.findViewById(R.id.et_name)).setText(PHONE);
-		((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
-		login.findViewById(R.id.button_login).performClick();
-		return login;
-	}
 
 	@Test
 	public void requestCarriesMethodAndBodyAndAnswersItsListener() throws Exception {
@@ -40,7 +30,7 @@ public class HttpLayerTest extends ServerTest {
 	@Test
 	public void serverThatDoesNotAnswerReachesTheErrorListener() {
 		server.stop();
-		LoginActivity login = clickLogin(Robolectric.buildActivity(LoginActivity.class));
+		LoginActivity login = clickLogin(Robolectric.buildActivity(LoginActivity.class), PHONE, PASSWORD);
 		assertTrue(login.progressDialog.isShowing());
 		await(() -> !login.progressDialog.isShowing());
 		assertEquals(login.getString(R.string.request_error), ShadowToast.getTextOfLatestToast());
@@ -50,7 +40,7 @@ public class HttpLayerTest extends ServerTest {
 	@Test
 	public void onStopCancelsTheScreensRequests() throws Exception {
 		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class);
-		LoginActivity login = clickLogin(controller);
+		LoginActivity login = clickLogin(controller, PHONE, PASSWORD);
 		controller.pause().stop();
 		assertFalse(login.progressDialog.isShowing());
 		long end = System.currentTimeMillis() + 1500;

@@ -3,7 +3,11 @@ package com.sydevo.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.sydevo.android.util.RequestQueueHolder;
@@ -17,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import watchserver.WatchServer;
@@ -72,12 +77,31 @@ public abstract class ServerTest {
 	 * intent of the screen it opened (null when it stayed).
 	 */
 	static Intent signIn(String phone, String password) {
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		LoginActivity login = clickLogin(Robolectric.buildActivity(LoginActivity.class), phone, password);
+		await(() -> !login.progressDialog.isShowing());
+		return org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
+	}
+
+	/** Opens the login screen, types the phone and password and taps login. */
+	static LoginActivity clickLogin(ActivityController<LoginActivity> controller, String phone, String password) {
+		LoginActivity login = controller.setup().get();
 		((EditText) login.findViewById(R.id.et_name)).setText(phone);
 		((EditText) login.findViewById(R.id.et_password)).setText(password);
 		login.findViewById(R.id.button_login).performClick();
-		await(() -> !login.progressDialog.isShowing());
-		return org.robolectric.Shadows.shadowOf(login).getNextStartedActivity();
+		return login;
+	}
+
+	/** Runs the clicks posted so far, then waits for the screen's request to be answered. */
+	static void settle(Activity activity) {
+		ShadowLooper.idleMainLooper();
+		await(() -> !((BaseTitleActivity) activity).progressDialog.isShowing());
+	}
+
+	/** A finger at height y on the view, as the touch screen would report it. */
+	static void touch(View view, int action, float y) {
+		MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
 	}
 
 	/** Signs the seeded user in, as every screen after the login expects. */

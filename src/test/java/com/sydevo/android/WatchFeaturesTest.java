@@ -33,12 +33,6 @@ public class WatchFeaturesTest extends ServerTest {
 		return new Intent().setClassName("com.sydevo.android", type.getName()).putExtra("DeviceId", deviceId);
 	}
 
-	/** Runs the clicks posted so far, then waits for the screen's request to be answered. */
-	private static void settle(BaseTitleActivity activity) {
-		ShadowLooper.idleMainLooper();
-		await(() -> !activity.progressDialog.isShowing());
-	}
-
 	private static String row(ListView list, int position, int id) {
 		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
 	}
