@@ -231,7 +231,7 @@ public class WatchServer {
 				return result("10303", "密码格式错误");
 			}
 			JSONArray owned = new JSONArray();
-			String device = p.optString("device", p.optString("device ")).trim();
+			String device = p.optString("device").trim();
 			if (!device.isEmpty()) {
 				owned.put(device);
 				watch(device, "");
@@ -354,12 +354,26 @@ public class WatchServer {
 		return null;
 	}
 
-	/** Makes the watch when the platform does not know it yet. */
+	/**
+	 * Makes the watch when the platform does not know it yet, with every key that show_device's
+	 * readers take, empty or off; the work mode is normal, one that the settings screen lists.
+	 */
 	private void watch(String id, String mobile) throws JSONException {
 		if (!devices.has(id)) {
-			devices.put(id, new JSONObject().put("device_info", new JSONObject().put("device_id", id).put("mobile", mobile))
-					.put("device_config", new JSONObject()).put("tracks", new JSONObject()).put("history", new JSONArray())
-					.put("health", new JSONObject()).put("voices", new JSONArray()).put("flowers", 0));
+			JSONObject info = new JSONObject().put("device_id", id).put("mobile", mobile);
+			JSONObject config = new JSONObject().put("sos", new JSONArray(Arrays.asList("", "", ""))).put("workMode", "1")
+					.put("electronicFence", new JSONObject().put("center", "").put("radius", ""));
+			for (String key : new String[] { "device_name", "sex", "birth", "weight", "height" }) {
+				info.put(key, "");
+			}
+			for (String key : new String[] { "babyPhoneNumber", "freeTime", "schoolPositioning", "weekendPositioning", "remindInfo" }) {
+				config.put(key, new JSONArray());
+			}
+			for (String key : new String[] { "lowPowerWarning", "sosWarning", "watch_keypad" }) {
+				config.put(key, "0");
+			}
+			devices.put(id, new JSONObject().put("device_info", info).put("device_config", config).put("tracks", new JSONObject())
+					.put("history", new JSONArray()).put("health", new JSONObject()).put("voices", new JSONArray()).put("flowers", 0));
 		}
 	}
 

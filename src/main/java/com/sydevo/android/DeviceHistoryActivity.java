@@ -61,8 +61,8 @@ public class DeviceHistoryActivity extends BaseTitleActivity implements XListLis
     }
 
     private void initViews() {
-        // Needs dataStore loaded with at least one entry. The first account's nickname becomes the
-        // device name.
+        // Needs dataStore loaded with at least one entry. The first account's nickname stands until
+        // show_device answers; DeviceHistoryFenceListener then sets this watch's own name.
         deviceName = ((Account) ((BabyCareApplication) getApplication()).dataStore.getData().get(0)).getNickname();
         setTitleText("设备消息");
         setSubtitleText(getString(R.string.back));

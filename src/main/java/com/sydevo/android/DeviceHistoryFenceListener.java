@@ -5,7 +5,8 @@ import com.baidu.mapapi.model.LatLng;
 import org.json.JSONObject;
 
 /**
- * Reads the fence center and radius from the response, then starts loading history. Any missing
+ * Reads the watch's name and its fence center and radius from the response, then starts loading
+ * history. Any missing
  * key or bad number only closes the dialog, and history is not loaded.
  */
 class DeviceHistoryFenceListener implements com.a.a.y {
@@ -25,6 +26,7 @@ class DeviceHistoryFenceListener implements com.a.a.y {
 		JSONObject deviceInfo;
 		try {
 			deviceInfo=response.getJSONObject("device_info");
+			activity.deviceName=deviceInfo.getString("device_name");
 			deviceInfo=response.getJSONObject("device_config");
 			JSONObject fence=deviceInfo.getJSONObject("electronicFence");
 			

@@ -169,8 +169,8 @@ public class DeviceSettingsActivity extends BaseTitleActivity{
 			else if(this.workMode.equals("2"))
 				items2.add(new KeyValueItem(this, this.getString(R.string.work_model), this.getString(R.string.save_battery_mode) + this.getString(R.string.sixty_minutes_once)));
 
-			// Only the first free-time entry is shown.
-			items2.add(new KeyValueItem(this, this.getString(R.string.trouble_free_time), this.freeTimes.getString(0)));
+			// Only the first free-time entry is shown, empty when there is none.
+			items2.add(new KeyValueItem(this, this.getString(R.string.trouble_free_time), this.freeTimes.optString(0)));
 			items2.add(new KeyValueItem(this, this.getString(R.string.dia_keyboard), ""));
 			items2.add(new KeyValueItem(this, this.getString(R.string.school_location_time), ""));
 			items2.add(new KeyValueItem(this, this.getString(R.string.workend_location_time), ""));

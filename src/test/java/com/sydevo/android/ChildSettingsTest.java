@@ -114,14 +114,21 @@ public class ChildSettingsTest extends ServerTest {
 
 	private BabyManagerActivity manager() {
 		signIn();
-		Intent intent = new Intent().putExtra("DeviceId", WATCH_1);
+		return manager(WATCH_1);
+	}
+
+	private static BabyManagerActivity manager(String watch) {
+		Intent intent = new Intent().putExtra("DeviceId", watch);
 		BabyManagerActivity manager = Robolectric.buildActivity(BabyManagerActivity.class, intent).setup().get();
 		settle(manager);
 		return manager;
 	}
 
 	private DeviceSettingsActivity settings() {
-		BabyManagerActivity manager = manager();
+		return settings(manager());
+	}
+
+	private static DeviceSettingsActivity settings(BabyManagerActivity manager) {
 		click(manager, R.id.listview_watch_setting, 0);
 		return follow(manager, DeviceSettingsActivity.class);
 	}
@@ -312,6 +319,34 @@ public class ChildSettingsTest extends ServerTest {
 		back(list, select);
 		back(settings, list);
 		assertEquals("12:00-14:05", value(settings, R.id.listview_device_setting_2, 2));
+	}
+
+	@Test
+	public void newlyBoundWatchShowsItsRowsAndSavesItsFirstQuietPeriod() throws Exception {
+		signIn();
+		String watch = "860000000000005";
+		BindWatchActivity bind = Robolectric.buildActivity(BindWatchActivity.class).setup().get();
+		((EditText) bind.findViewById(R.id.et_device_no)).setText(watch);
+		bind.titleRightMenuView.performClick();
+		settle(bind);
+		BabyManagerActivity manager = manager(watch);
+		assertEquals(watch, value(manager, R.id.listview_baby_info_1, 2));
+		DeviceSettingsActivity settings = settings(manager);
+		assertEquals("", value(settings, R.id.listview_device_setting_2, 2));
+		assertEquals(7, ((ListView) settings.findViewById(R.id.listview_device_setting_2)).getCount());
+
+		click(settings, R.id.listview_device_setting_2, 2);
+		TimeSettingListActivity list = follow(settings, TimeSettingListActivity.class);
+		title(list, R.id.title_right_menu);
+		TimeSettingSelectActivity select = follow(list, TimeSettingSelectActivity.class);
+		pick(select, R.id.timePicker_start, 21, 0);
+		pick(select, R.id.timePicker_end, 22, 0);
+		title(select, R.id.title_right_menu);
+		settle(select);
+		assertEquals("[\"21:00-22:00\"]", server.device(watch).getJSONObject("device_config").getJSONArray("freeTime").toString());
+		back(list, select);
+		back(settings, list);
+		assertEquals("21:00-22:00", value(settings, R.id.listview_device_setting_2, 2));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.sydevo.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -81,11 +82,17 @@ public class FenceMessagesTest extends ServerTest {
 		assertEquals(second.center.latitude, Double.parseDouble(fence(second.deviceId).getString("center").split(",")[0]), 1e-9);
 	}
 
+	/** Opens the second watch's messages from its pin's popup on the map. */
 	private DeviceHistoryActivity openMessages() {
 		signIn();
-		Intent intent = new Intent().putExtra("DeviceId", WATCH_1);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		await(() -> !main.progressDialog.isShowing());
+		int pin = main.devices.get(0).phone.equals(WATCH_2) ? 0 : 1;
+		main.baiduMap.getOnMarkerClickListener().onMarkerClick((Marker) main.markers.get(pin));
+		main.baiduMap.getInfoWindow().getView().performClick();
+		Intent intent = shadowOf(main).getNextStartedActivity();
 		DeviceHistoryActivity history = Robolectric.buildActivity(DeviceHistoryActivity.class, intent).setup().get();
-		await(() -> history.alarmRecords.size() == 4);
+		await(() -> history.alarmRecords.size() == 3);
 		return history;
 	}
 
@@ -106,7 +113,7 @@ public class FenceMessagesTest extends ServerTest {
 	public void messagesListedWithFenceRowsThenLoadMoreAndPullRefresh() {
 		DeviceHistoryActivity history = openMessages();
 		XListView list = history.deviceList;
-		List<String> seeded = Arrays.asList("小明正在电子围栏中", "低电量告警", "电子围栏报警", "SOS告警");
+		List<String> seeded = Arrays.asList("小红正在电子围栏中", "电子围栏报警", "低电量告警");
 		assertEquals(seeded, rows(list));
 
 		ListAdapter adapter = list.getAdapter();
@@ -131,6 +138,6 @@ public class FenceMessagesTest extends ServerTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) dialog.findViewById(R.id.et_sos)).setText("13700000000");
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		await(() -> "13700000000".equals(server.device(WATCH_1).optJSONObject("device_config").optString("shoot")));
+		await(() -> "13700000000".equals(server.device(WATCH_2).optJSONObject("device_config").optString("shoot")));
 	}
 }
