@@ -168,7 +168,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 				// Properties does not accept null values, so a missing versionName is stored as
 				// "not set".
 				crashInfo.put(KEY_VERSION_NAME, pi.versionName == null ? "not set" : pi.versionName);
-				crashInfo.put(KEY_VERSION_CODE, pi.versionCode);
+				crashInfo.put(KEY_VERSION_CODE, String.valueOf(pi.versionCode));
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			Log.e(TAG, "Error while collect package info", e);
@@ -178,7 +178,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		for (Field f : buildFields) {
 			try {
 				f.setAccessible(true);
-				crashInfo.put(f.getName(), f.get(null));
+				crashInfo.put(f.getName(), String.valueOf(f.get(null)));
 				Log.d(TAG, f.getName() + " : " + f.get(null));
 
 			} catch (Exception e) {

@@ -26,9 +26,9 @@ class RegisterSuccessListener implements com.a.a.y {
             clickListener.activity.progressDialog.dismiss();
             int code = JsonUtils.getIntOrDefault("code", data);
             JsonUtils.getStringOrDefault("msg", data);
-            // Only 10302 keeps the user here with an error message. Every other code shows the
-            // success toast and opens LoginActivity.
-            if (code == 10302) {
+            // A code with a "code_<code>" text keeps the user here with that message. Every other
+            // code shows the success toast and opens LoginActivity.
+            if (!clickListener.activity.isNoErrorMessage(code)) {
                 String error = clickListener.activity.getErrorMessage(code);
                 clickListener.activity.showToast(error);
             } else {

@@ -22,9 +22,8 @@ public class RegisterTest extends ServerTest {
 		return Robolectric.buildActivity(type, shadowOf(login).getNextStartedActivity()).setup().get();
 	}
 
-	@Test
-	public void registerNewPhoneThenLogIn() {
-		String phone = "13900139000";
+	/** Asks for a captcha for phone, as a user would, and starts the register screen with it typed. */
+	private RegisterActivity registerScreen(String phone) {
 		RegisterActivity_Captcha step1 = openFromLogin(R.id.button_register, RegisterActivity_Captcha.class);
 		step1.phoneInput.setText("1390013900");
 		assertFalse(step1.sendButton.isEnabled());
@@ -35,6 +34,13 @@ public class RegisterTest extends ServerTest {
 
 		RegisterActivity step2 = Robolectric.buildActivity(RegisterActivity.class, shadowOf(step1).getNextStartedActivity()).setup().get();
 		step2.captchaInput.setText(server.captcha(phone));
+		return step2;
+	}
+
+	@Test
+	public void registerNewPhoneThenLogIn() {
+		String phone = "13900139000";
+		RegisterActivity step2 = registerScreen(phone);
 		step2.passwordInput.setText("abc123");
 		step2.deviceNoInput.setText("860000000000009");
 		step2.registerButton.performClick();
@@ -42,6 +48,18 @@ public class RegisterTest extends ServerTest {
 		assertEquals(LoginActivity.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("POST /auths/register") && r.contains("\"device\":\"860000000000009\"")));
 		assertEquals(MainActivity.class.getName(), signIn(phone, "abc123").getComponent().getClassName());
+	}
+
+	@Test
+	public void refusedPasswordShowsItsMessageAndStays() {
+		String phone = "13900139001";
+		RegisterActivity step2 = registerScreen(phone);
+		step2.passwordInput.setText("abc");
+		step2.registerButton.performClick();
+		settle(step2);
+		assertEquals("密码格式错误", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(step2).getNextStartedActivity());
+		assertNull(server.user(phone));
 	}
 
 	@Test
