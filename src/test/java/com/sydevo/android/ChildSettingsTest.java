@@ -286,6 +286,17 @@ public class ChildSettingsTest extends ServerTest {
 		picker.setMinute(minute);
 	}
 
+	/** Adds a period from the list's title button, saves it and returns to the list. */
+	private static void addPeriod(TimeSettingListActivity list, int startHour, int startMinute, int endHour, int endMinute) {
+		title(list, R.id.title_right_menu);
+		TimeSettingSelectActivity select = follow(list, TimeSettingSelectActivity.class);
+		pick(select, R.id.timePicker_start, startHour, startMinute);
+		pick(select, R.id.timePicker_end, endHour, endMinute);
+		title(select, R.id.title_right_menu);
+		settle(select);
+		back(list, select);
+	}
+
 	@Test
 	public void troubleFreePeriodsAreAddedEditedAndCapped() throws Exception {
 		DeviceSettingsActivity settings = settings();
@@ -294,13 +305,7 @@ public class ChildSettingsTest extends ServerTest {
 		assertEquals("12:00-14:00", value(list, R.id.listview, 0));
 
 		for (int i = 0; i < 3; i++) {
-			title(list, R.id.title_right_menu);
-			TimeSettingSelectActivity select = follow(list, TimeSettingSelectActivity.class);
-			pick(select, R.id.timePicker_start, 20, i);
-			pick(select, R.id.timePicker_end, 21, 30);
-			title(select, R.id.title_right_menu);
-			settle(select);
-			back(list, select);
+			addPeriod(list, 20, i, 21, 30);
 		}
 		assertEquals("20:02-21:30", config().getJSONArray("freeTime").getString(3));
 		assertEquals("20:02-21:30", value(list, R.id.listview, 3));
@@ -337,14 +342,8 @@ public class ChildSettingsTest extends ServerTest {
 
 		click(settings, R.id.listview_device_setting_2, 2);
 		TimeSettingListActivity list = follow(settings, TimeSettingListActivity.class);
-		title(list, R.id.title_right_menu);
-		TimeSettingSelectActivity select = follow(list, TimeSettingSelectActivity.class);
-		pick(select, R.id.timePicker_start, 21, 0);
-		pick(select, R.id.timePicker_end, 22, 0);
-		title(select, R.id.title_right_menu);
-		settle(select);
+		addPeriod(list, 21, 0, 22, 0);
 		assertEquals("[\"21:00-22:00\"]", server.device(watch).getJSONObject("device_config").getJSONArray("freeTime").toString());
-		back(list, select);
 		back(settings, list);
 		assertEquals("21:00-22:00", value(settings, R.id.listview_device_setting_2, 2));
 	}
