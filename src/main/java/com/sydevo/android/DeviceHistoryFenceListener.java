@@ -6,8 +6,7 @@ import org.json.JSONObject;
 
 /**
  * Reads the watch's name and its fence center and radius from the response, then starts loading
- * history. Any missing
- * key or bad number only closes the dialog, and history is not loaded.
+ * history. Any missing key or bad number only closes the dialog, and history is not loaded.
  */
 class DeviceHistoryFenceListener implements com.a.a.y {
 	
