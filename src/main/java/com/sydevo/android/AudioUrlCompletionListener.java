@@ -7,10 +7,13 @@ import com.sydevo.android.record.AudioRecord;
 class AudioUrlCompletionListener implements MediaPlayer.OnCompletionListener {
     final AudioItemClickListener parent;
     private final int position;
+    /** The tapped item's type, read at the tap: the list may change while it plays. */
+    private final String type;
 
     AudioUrlCompletionListener(AudioItemClickListener parent, int position) {
         this.parent = parent;
         this.position = position;
+        this.type = ((AudioRecord) parent.activity.audioItems.get(position)).type;
     }
 
     /**
@@ -19,7 +22,7 @@ class AudioUrlCompletionListener implements MediaPlayer.OnCompletionListener {
      */
     @Override
     public void onCompletion(MediaPlayer player) {
-        if (((AudioRecord) this.parent.activity.audioItems.get(this.position)).type.equalsIgnoreCase("send"))
+        if (this.type.equalsIgnoreCase("send"))
             this.parent.activity.sendAnimView.setBackgroundResource(R.drawable.adj);
         else
             this.parent.activity.receiveAnimView.setBackgroundResource(R.drawable.adj_right);

@@ -221,8 +221,8 @@ public class BaseTitleActivity extends Activity {
 	/**
 	 * Builds the JSON text by hand: the map's entries become string members, then mapKey holds an
 	 * array with one object per list map. For example, {a=1}, "items", [{b=2}] gives
-	 * {"a":"1","items":[{"b":"2"}]}. Keys and values are not escaped, and member order follows
-	 * HashMap iteration.
+	 * {"a":"1","items":[{"b":"2"}]}. Keys and values are quoted as JSON strings, and member order
+	 * follows HashMap iteration.
 	 */
 	protected String buildNestedJsonWithList(HashMap<String, String> paramMap, String mapKey, ArrayList<HashMap<String, String>> paramList) {
 
@@ -232,7 +232,7 @@ public class BaseTitleActivity extends Activity {
 		int elementCount = 0;
 		int mapSize = paramMap.size();
 		for (Entry<String, String> entry : paramSet) {
-			jsonBuilder.append("\"" + entry.getKey() + "\"" + ":" + "\"" + entry.getValue() + "\"");
+			jsonBuilder.append(JSONObject.quote(entry.getKey()) + ":" + JSONObject.quote(String.valueOf(entry.getValue())));
 			// The counter writes a comma after every entry except the last.
 			if (elementCount != mapSize - 1) {
 				jsonBuilder.append(",");
@@ -249,7 +249,7 @@ public class BaseTitleActivity extends Activity {
 			jsonBuilder.append("{");
 			Set<Entry<String, String>> itemSet = paramList.get(i).entrySet();
 			for (Entry<String, String> entry : itemSet) {
-				jsonBuilder.append("\"" + entry.getKey() + "\"" + ":" + "\"" + entry.getValue() + "\"");
+				jsonBuilder.append(JSONObject.quote(entry.getKey()) + ":" + JSONObject.quote(String.valueOf(entry.getValue())));
 				if (itemCount != itemSize - 1) {
 					jsonBuilder.append(",");
 				}
@@ -278,7 +278,7 @@ public class BaseTitleActivity extends Activity {
 		int elementCount = 0;
 		int mapSize = paramMap.size();
 		for (Entry<String, String> entry : paramSet) {
-			jsonBuilder.append("\"" + entry.getKey() + "\"" + ":" + "\"" + entry.getValue() + "\"");
+			jsonBuilder.append(JSONObject.quote(entry.getKey()) + ":" + JSONObject.quote(String.valueOf(entry.getValue())));
 			if (elementCount != mapSize - 1) {
 				jsonBuilder.append(",");
 			}
@@ -288,7 +288,7 @@ public class BaseTitleActivity extends Activity {
 		jsonBuilder.append("," + "\"" + listKey + "\"" + ":" + "[");
 		int listSize = paramList.size();
 		for (int i = 0; i < listSize; i++) {
-			jsonBuilder.append("\"" + paramList.get(i) + "\"");
+			jsonBuilder.append(JSONObject.quote(String.valueOf(paramList.get(i))));
 			if (i != listSize - 1) {
 				jsonBuilder.append(",");
 			}
@@ -310,7 +310,7 @@ public class BaseTitleActivity extends Activity {
 		int elementCount = 0;
 		int mapSize = paramMap.size();
 		for (Entry<String, String> entry : paramSet) {
-			jsonBuilder.append("\"" + entry.getKey() + "\"" + ":" + "\"" + entry.getValue() + "\"");
+			jsonBuilder.append(JSONObject.quote(entry.getKey()) + ":" + JSONObject.quote(String.valueOf(entry.getValue())));
 			if (elementCount != mapSize - 1) {
 				jsonBuilder.append(",");
 			}
@@ -322,7 +322,7 @@ public class BaseTitleActivity extends Activity {
 		Set<Entry<String, String>> itemSet = paramList.entrySet();
 		int i = 0;
 		for (Entry<String, String> entry : itemSet) {
-			jsonBuilder.append("\"" + entry.getKey() + "\"" + ":" + "\"" + entry.getValue() + "\"");
+			jsonBuilder.append(JSONObject.quote(entry.getKey()) + ":" + JSONObject.quote(String.valueOf(entry.getValue())));
 			if (i != listSize - 1) {
 				jsonBuilder.append(",");
 			}

@@ -78,9 +78,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 		// collect
 		collectDeviceInfo(context);
+		// The reports of earlier crashes go before this one is saved, so it stays.
+		deleteCrashReports(context);
 		// save
 		saveCrashReport(exception);
-		deleteCrashReports(context);
 		return true;
 	}
 

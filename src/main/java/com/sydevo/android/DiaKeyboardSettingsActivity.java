@@ -32,7 +32,7 @@ public class DiaKeyboardSettingsActivity extends BaseTitleActivity {
 	private String deviceId = null;
 
 	private AdapterView.OnItemClickListener itemClickListener =  new DiaKeyboardItemClickListener(this);
-	private BaseAdapter adapter = new DiaKeyboardSettingsAdapter(this);
+	BaseAdapter adapter = new DiaKeyboardSettingsAdapter(this);
 	
 
 	final void updateConfig(String key, String value) {

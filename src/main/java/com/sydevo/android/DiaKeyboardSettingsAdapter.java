@@ -50,6 +50,9 @@ class DiaKeyboardSettingsAdapter extends BaseAdapter {
 		
 		CheckBox ckb= (CheckBox)layout.findViewById(R.id.checkBox);
 
+		// The listener left from the row's last binding is dropped first, so showing this item's
+		// state saves nothing.
+		ckb.setOnCheckedChangeListener(null);
 		if((activity.items.get(pos)).enabled){
 			ckb.setChecked(true);
 		}else{

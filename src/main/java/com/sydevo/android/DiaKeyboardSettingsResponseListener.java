@@ -3,7 +3,7 @@ package com.sydevo.android;
 import org.json.JSONObject;
 
 /**
- * On a reply only the progress dialog is closed. The body is not read and no message is shown.
+ * Closes the progress dialog. A refused save shows the server's message and puts the switch back.
  */
 class DiaKeyboardSettingsResponseListener implements com.a.a.y {
 
@@ -23,6 +23,13 @@ class DiaKeyboardSettingsResponseListener implements com.a.a.y {
 
 		try {
 			activity.progressDialog.dismiss();
+			if (!response.getString("code").equals("10000")) {
+				activity.showToast(response.getString("msg"));
+				// keypadState holds the value just sent; the keypad has one row.
+				activity.keypadState = activity.keypadState.equals("1") ? "0" : "1";
+				activity.items.get(0).enabled = activity.keypadState.equals("1");
+				activity.adapter.notifyDataSetChanged();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -334,15 +334,17 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
 	@Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 		 
+		// A failed lookup has no location: the first fence's center, which was looked up, serves.
+		LatLng location = result.getLocation() != null ? result.getLocation() : fenceList.get(0).center;
 		// Centers on the result first, then applies center and zoom level 15. Fences are drawn
 		// after the camera is placed.
-		baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(result.getLocation()));
+		baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(location));
         //定义地图状态
-        MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(result.getLocation(), 15);  
+        MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(location, 15);  
         //设置地图中心点以及缩放级别
         baiduMap.setMapStatus(mMapStatusUpdate);
         
-		drawFences(result.getLocation());        
+		drawFences(location);        
     }
 	
 	/**

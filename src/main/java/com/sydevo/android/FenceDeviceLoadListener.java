@@ -52,7 +52,12 @@ class FenceDeviceLoadListener implements com.a.a.y {
 
 		} catch (Exception e) {
 			// A parse failure closes the dialog even while other replies are still pending.
+			// The map is still set up for the fences that did load when this was the last reply
+			// (and the failure was not in setupMap itself, which sets baiduMap).
 			activity.progressDialog.dismiss();
+			if(activity.deviceCount==0 && activity.baiduMap==null){
+				activity.setupMap();
+			}
 			e.printStackTrace();
 
 		}

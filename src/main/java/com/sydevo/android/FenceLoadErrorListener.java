@@ -1,7 +1,8 @@
 package com.sydevo.android;
 
 /**
- * Closes the fence dialog and shows the request error. deviceCount is not lowered here.
+ * Closes the fence dialog and shows the request error. The failed device still counts as
+ * answered, so the map is set up once the last one is in.
  */
 class FenceLoadErrorListener implements com.a.a.x{
 
@@ -15,6 +16,10 @@ class FenceLoadErrorListener implements com.a.a.x{
 	public void a(com.a.a.ad arg0) {
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));
+		activity.deviceCount--;
+		if(activity.deviceCount==0){
+			activity.setupMap();
+		}
 		
 	}
 

@@ -20,6 +20,8 @@ class KeyboardSwitchListener implements CompoundButton.OnCheckedChangeListener {
 	public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
 		// keypadState holds the last value switched, whichever row changed.
 		adapter.activity.keypadState=arg1?"1":"0";
+		// The row keeps the new state too, so binding it again shows it.
+		adapter.activity.items.get(position).enabled=arg1;
 		adapter.activity.updateConfig(adapter.activity.items.get(position).key,arg1?"1":"0");
 	}
 

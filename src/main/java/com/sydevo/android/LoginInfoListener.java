@@ -29,8 +29,8 @@ class LoginInfoListener implements com.a.a.y {
 	}
 	
 	public void handleLoginData(JSONObject response) {
-        JSONObject data = JsonUtils.getJsonObjectOrThrow("data", response);        
         try {
+        	JSONObject data = JsonUtils.getJsonObjectOrThrow("data", response);
         	activity.progressDialog.dismiss();       	 
         	JSONObject personInfo=data.getJSONObject("personInfo");
         	ApiResponse dataStore= new ApiResponse();
@@ -59,7 +59,7 @@ class LoginInfoListener implements com.a.a.y {
         	activity.startActivity(intent);
         	activity.finish();		        	
           
-        } catch (JSONException e) {
+        } catch (Exception e) {
         	activity.progressDialog.dismiss();
             e.printStackTrace();
         }    

@@ -390,10 +390,12 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 
 	@Override
 	public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-		baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(result.getLocation()));
-		MapStatusUpdate zoom = MapStatusUpdateFactory.newLatLngZoom(result.getLocation(), 15);
+		// A failed lookup has no location: the map then centres on the point that was looked up.
+		LatLng location = result.getLocation() != null ? result.getLocation() : ((TrackPoint) devices.get(0)).position;
+		baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(location));
+		MapStatusUpdate zoom = MapStatusUpdateFactory.newLatLngZoom(location, 15);
 		baiduMap.setMapStatus(zoom);
-		drawTracks(result.getLocation());
+		drawTracks(location);
 
 	}
 

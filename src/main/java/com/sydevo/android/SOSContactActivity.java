@@ -68,16 +68,16 @@ public class SOSContactActivity extends BaseTitleActivity {
 	}
 
 	/**
-	 * Needs at least three entries. A shorter array throws JSONException at the first missing
-	 * index. Earlier entries then stay added, but no adapter or click listener is set.
+	 * Always makes the three slots. A shorter array leaves the missing ones empty, to be filled by
+	 * tapping their rows.
 	 */
 	private void loadContacts() {
 		try {
 			JSONArray jsonArr = new JSONArray(this.contactsJson);
-			this.contacts.add(new SosContact(this, getString(R.string.no_1), jsonArr.getString(0)));
+			this.contacts.add(new SosContact(this, getString(R.string.no_1), jsonArr.optString(0)));
 
-			this.contacts.add(new SosContact(this, getString(R.string.no_2), jsonArr.getString(1)));
-			this.contacts.add(new SosContact(this, getString(R.string.no_3), jsonArr.getString(2)));
+			this.contacts.add(new SosContact(this, getString(R.string.no_2), jsonArr.optString(1)));
+			this.contacts.add(new SosContact(this, getString(R.string.no_3), jsonArr.optString(2)));
 			this.contactList.setAdapter(this.contactAdapter);
 			this.contactList.setOnItemClickListener(this.itemClickListener);
 		} catch (JSONException e) {

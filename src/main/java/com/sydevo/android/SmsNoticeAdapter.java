@@ -44,6 +44,9 @@ class SmsNoticeAdapter extends BaseAdapter {
 		((TextView) view.findViewById(R.id.tv_key))
 				.setText(((SmsNoticeItem) this.owner.settings.get(position)).title);
 		CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkBox);
+		// The listener left from the position this recycled row last showed is dropped first, so
+		// showing this row's state saves nothing.
+		checkbox.setOnCheckedChangeListener(null);
 		if (((SmsNoticeItem) this.owner.settings.get(position)).checked) {
 			checkbox.setChecked(true);
 		} else {

@@ -23,6 +23,8 @@ class SmsNoticeCheckListener implements CompoundButton.OnCheckedChangeListener {
 		} else {
 			this.adapter.owner.lowPowerWarning = selected ? "1" : "0";
 		}
+		// The row keeps the new state too, so binding it again shows it.
+		((SmsNoticeItem) this.adapter.owner.settings.get(this.position)).checked = selected;
 		this.adapter.owner.saveSetting(
 				((SmsNoticeItem) this.adapter.owner.settings
 						.get(this.position)).code, selected ? "1" : "0");

@@ -27,7 +27,7 @@ public class SmsNoticeSettingsActivity extends BaseTitleActivity {
 	String sosWarning = null;
 	private String deviceId = null;
 	private AdapterView.OnItemClickListener itemClickListener = new SmsNoticeItemClickListener(this);
-	private BaseAdapter settingsAdapter = new SmsNoticeAdapter(this);
+	BaseAdapter settingsAdapter = new SmsNoticeAdapter(this);
 	private static final String SOS_WARNING_KEY = "sosWarning";
 
 	private static final String LOW_POWER_WARNING_KEY = "lowPowerWarning";
@@ -45,7 +45,7 @@ public class SmsNoticeSettingsActivity extends BaseTitleActivity {
 		bodyMap.put(key, value);
 
 		JSONObject requestData = new JSONObject(bodyMap);
-		postJsonRequest(url, 1, requestData, new SmsNoticeSaveListener(this), new SmsNoticeErrorListener(this));
+		postJsonRequest(url, 1, requestData, new SmsNoticeSaveListener(this, key, value), new SmsNoticeErrorListener(this));
 	}
 
 	private void initViews() {

@@ -34,9 +34,9 @@ class SosContactSaveListener implements y {
 			// at position and takes the entered name.
 			if (code.equals("10000")) {
 				if (this.position == -1) {
+					// An added one has no entry at -1 and no key of its own.
 					this.owner.contacts.add(new SosContact(this.owner,
-							((SosContact) this.owner.contacts
-									.get(this.position)).key, this.name));
+							null, this.name));
 				} else {
 					this.owner.contacts.set(this.position, new SosContact(
 							this.owner,

@@ -137,6 +137,8 @@ public class TimeSettingSelectActivity extends BaseTitleActivity {
 		// their meaning.
 		if(index == -1){
 			items.add(startValue + "-" + endValue);
+			// The range now has its slot, so a retry after a failed save does not add it again.
+			index = items.size() - 1;
 		}else{
 			items.set(index,startValue + "-" + endValue);
 		}

@@ -14,7 +14,7 @@ import java.net.URL;
 import java.util.UUID;
 
 /**
- * Uploads one voice file as multipart/form-data. run() discards the result and any exception.
+ * Uploads one voice file as multipart/form-data. run() tells the user when it did not go through.
  */
 class VoiceUploadTask implements Runnable
 {
@@ -127,10 +127,13 @@ class VoiceUploadTask implements Runnable
     {
         try
         {
-            upload(this.file, this.url, this.deviceId, this.mobile);
+            if (upload(this.file, this.url, this.deviceId, this.mobile).equals(SUCCESS))
+                return;
         }
         catch (Exception e)
         {
         }
+        // The voice was not sent: the user is told on the main thread.
+        this.activity.runOnUiThread(new VoiceUploadFailedTask(this.activity));
     }
 }

@@ -27,9 +27,9 @@ class WatchListLoadListener implements y {
 	}
 
 	public void handleResponse(JSONObject response) {
-		// Runs before the try, so anything it throws is not caught here and the dialog stays open.
-		JSONObject data = JsonUtils.getJsonObjectOrThrow("data", response);
 		try {
+			// A reply without data, such as a refused token, throws here and is caught below.
+			JSONObject data = JsonUtils.getJsonObjectOrThrow("data", response);
 			this.owner.progressDialog.dismiss();
 			JSONObject responseAccount = data.getJSONObject("personInfo");
 			ApiResponse userResponse = new ApiResponse();
@@ -55,7 +55,7 @@ class WatchListLoadListener implements y {
 			((BabyCareApplication) this.owner.getApplication()).dataStore = userResponse;
 			// The result is stored in the application's dataStore before the list refreshes.
 			this.owner.refreshWatchList();
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			// Any missing key aborts the whole parse and leaves dataStore unchanged.
 			this.owner.progressDialog.dismiss();
 			e.printStackTrace();

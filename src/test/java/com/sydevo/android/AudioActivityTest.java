@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** Talkback (jobs 20-22): the voice list of WATCH_1, recording and sending, playing. */
@@ -42,6 +43,13 @@ public class AudioActivityTest extends ServerTest {
 
 	private AudioRecord item(AudioActivity activity, int i) {
 		return (AudioRecord) activity.audioItems.get(i);
+	}
+
+	/** A pull longer than the header, which asks for the next older page. */
+	private static void pull(View list) {
+		touch(list, MotionEvent.ACTION_DOWN, 100);
+		touch(list, MotionEvent.ACTION_MOVE, 400);
+		touch(list, MotionEvent.ACTION_UP, 400);
 	}
 
 	private long listRequests() {
@@ -81,33 +89,45 @@ public class AudioActivityTest extends ServerTest {
 		assertEquals(8, activity.audioItems.size());
 		assertEquals("old/2.amr", item(activity, 0).url);
 
-		// A pull shorter than the header does nothing.
+		// A pull that the server fails is shown, closes the header and keeps the page.
 		View list = activity.audioListView;
-		touch(list, MotionEvent.ACTION_DOWN, 100);
-		touch(list, MotionEvent.ACTION_MOVE, 120);
-		touch(list, MotionEvent.ACTION_UP, 120);
+		server.device(WATCH_1).put("voices", "unreadable");
+		pull(list);
+		await(() -> !activity.progressDialog.isShowing());
+		assertEquals(activity.getString(R.string.request_error), ShadowToast.getTextOfLatestToast());
 		assertEquals(1, activity.page);
-		touch(list, MotionEvent.ACTION_DOWN, 100);
-		touch(list, MotionEvent.ACTION_MOVE, 400);
-		touch(list, MotionEvent.ACTION_UP, 400);
+		assertEquals(activity.getString(R.string.pull_to_refresh),
+				((TextView) activity.refreshView.findViewById(R.id.description)).getText().toString());
+		server.device(WATCH_1).put("voices", voices);
+
+		// The sent message plays while the older page comes in ahead of it.
+		String url = ApiConfig.buildUrl("/voices/" + WATCH_1 + "/2.amr");
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(2000, 0));
+		activity.audioListView.performItemClick(activity.audioListView.getAdapter().getView(7, null, activity.audioListView), 7, 0);
+		pull(list);
 		await(() -> activity.audioItems.size() == 10);
 		assertEquals(2, activity.page);
 		assertEquals("old/0.amr", item(activity, 0).url);
 		assertEquals("old/2.amr", item(activity, 2).url);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(R.drawable.adj, shadowOf(activity.sendAnimView.getBackground()).getCreatedFromResId());
+
+		// A pull shorter than the header does nothing.
+		touch(list, MotionEvent.ACTION_DOWN, 100);
+		touch(list, MotionEvent.ACTION_MOVE, 120);
+		touch(list, MotionEvent.ACTION_UP, 120);
+		assertEquals(2, activity.page);
 
 		// Past the last page no request goes out and the page stays.
-		touch(list, MotionEvent.ACTION_DOWN, 100);
-		touch(list, MotionEvent.ACTION_MOVE, 400);
-		touch(list, MotionEvent.ACTION_UP, 400);
+		pull(list);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(2, listRequests());
+		assertEquals(3, listRequests());
 		assertEquals(2, activity.page);
 		assertEquals(10, activity.audioItems.size());
 	}
 
-	@Test
-	public void recordingIsListedAndUploaded() throws Exception {
-		AudioActivity activity = open();
+	/** Holds the record button for three seconds over a voice and returns the file it went to. */
+	private static File record(AudioActivity activity) throws Exception {
 		View button = activity.recordButton;
 		touch(button, MotionEvent.ACTION_DOWN, 10);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -117,9 +137,16 @@ public class AudioActivityTest extends ServerTest {
 		Files.write(files[0].toPath(), "#!AMR\nvoice".getBytes());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		touch(button, MotionEvent.ACTION_UP, 10);
+		return files[0];
+	}
+
+	@Test
+	public void recordingIsListedAndUploaded() throws Exception {
+		AudioActivity activity = open();
+		File file = record(activity);
 
 		assertEquals(3, activity.audioItems.size());
-		assertEquals(files[0].getPath(), item(activity, 2).filePath);
+		assertEquals(file.getPath(), item(activity, 2).filePath);
 		assertEquals("3\"", item(activity, 2).time);
 		await(() -> server.device(WATCH_1).optJSONArray("voices").length() == 3);
 		assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("POST /functions/send_voice_file?deviceId=" + WATCH_1 + "&mobile=" + PHONE + " ")));
@@ -129,6 +156,14 @@ public class AudioActivityTest extends ServerTest {
 		assertEquals(3, activity.audioItems.size());
 		assertEquals("send", item(activity, 2).type);
 		assertEquals("voices/" + WATCH_1 + "/3.amr", item(activity, 2).url);
+	}
+
+	@Test
+	public void failedUploadIsShown() throws Exception {
+		AudioActivity activity = open();
+		server.device(WATCH_1).put("voices", "unreadable");
+		record(activity);
+		await(() -> activity.getString(R.string.request_error).equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 17 (take image), 23-35: the child's profile and the watch settings, against the stand-in. */
 public class ChildSettingsTest extends ServerTest {
 
+	/** A contact's name, with quotes that the request body must keep. */
+	static final String NANA = "奶奶 \"Nana\"";
+
 	/** The address book the family-number screen picks from: one contact with one number. */
 	public static class Contacts extends ContentProvider {
 		@Override
@@ -39,7 +42,7 @@ public class ChildSettingsTest extends ServerTest {
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
 			MatrixCursor cursor = new MatrixCursor(new String[] {"display_name", "has_phone_number", "_id", "data1"});
-			cursor.addRow(new Object[] {"奶奶", "1", "7", "13700000000"});
+			cursor.addRow(new Object[] {NANA, "1", "7", "13700000000"});
 			return cursor;
 		}
 
@@ -75,6 +78,17 @@ public class ChildSettingsTest extends ServerTest {
 	private static View row(Activity activity, int list, int pos) {
 		ListView listView = (ListView) activity.findViewById(list);
 		return listView.getAdapter().getView(pos, null, listView);
+	}
+
+	/** The checkbox of the row that the list shows at pos. */
+	private static CheckBox box(Activity activity, int pos) {
+		return (CheckBox) ((ListView) activity.findViewById(R.id.listview)).getChildAt(pos).findViewById(R.id.checkBox);
+	}
+
+	/** The list binds its rows again, as after a change of its data. */
+	private static void relayout(Activity activity) {
+		((android.widget.BaseAdapter) ((ListView) activity.findViewById(R.id.listview)).getAdapter()).notifyDataSetChanged();
+		settle(activity);
 	}
 
 	private static String value(Activity activity, int list, int pos) {
@@ -218,6 +232,24 @@ public class ChildSettingsTest extends ServerTest {
 	}
 
 	@Test
+	public void shortSosListShowsThreeSlotsAndFillsAnEmptyOne() throws Exception {
+		signIn();
+		config().put("sos", new org.json.JSONArray().put("13800138000"));
+		DeviceSettingsActivity settings = settings(manager(WATCH_1));
+		click(settings, R.id.listview_device_setting_1, 0);
+		SOSContactActivity sos = follow(settings, SOSContactActivity.class);
+		assertEquals(3, ((ListView) sos.findViewById(R.id.listview)).getCount());
+		assertEquals("", value(sos, R.id.listview, 2));
+
+		click(sos, R.id.listview, 2);
+		((EditText) dialogView(R.id.et_sos)).setText("13911112222");
+		confirm();
+		settle(sos);
+		assertEquals("[\"13800138000\",\"\",\"13911112222\"]", config().getJSONArray("sos").toString());
+		assertEquals("13911112222", value(sos, R.id.listview, 2));
+	}
+
+	@Test
 	public void rejectedSosSaveKeepsTheNumberAndShowsTheServerMessage() throws Exception {
 		DeviceSettingsActivity settings = settings();
 		click(settings, R.id.listview_device_setting_1, 0);
@@ -245,7 +277,7 @@ public class ChildSettingsTest extends ServerTest {
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
 		shadowOf(contacts).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")));
 		settle(contacts);
-		assertEquals("奶奶", config().getJSONArray("babyPhoneNumber").getJSONObject(2).getString("name"));
+		assertEquals(NANA, config().getJSONArray("babyPhoneNumber").getJSONObject(2).getString("name"));
 		assertEquals("13700000000", value(contacts, R.id.listview, 2));
 
 		click(contacts, R.id.listview, 0);
@@ -260,7 +292,7 @@ public class ChildSettingsTest extends ServerTest {
 		confirm();
 		settle(contacts);
 		assertEquals(2, config().getJSONArray("babyPhoneNumber").length());
-		assertEquals("奶奶", config().getJSONArray("babyPhoneNumber").getJSONObject(1).getString("name"));
+		assertEquals(NANA, config().getJSONArray("babyPhoneNumber").getJSONObject(1).getString("name"));
 		assertEquals(2, ((ListView) contacts.findViewById(R.id.listview)).getCount());
 
 		back(settings, contacts);
@@ -327,6 +359,26 @@ public class ChildSettingsTest extends ServerTest {
 	}
 
 	@Test
+	public void periodRetriedAfterAFailedSaveIsAddedOnce() throws Exception {
+		DeviceSettingsActivity settings = settings();
+		click(settings, R.id.listview_device_setting_2, 2);
+		TimeSettingListActivity list = follow(settings, TimeSettingListActivity.class);
+		title(list, R.id.title_right_menu);
+		TimeSettingSelectActivity select = follow(list, TimeSettingSelectActivity.class);
+		pick(select, R.id.timePicker_start, 20, 0);
+		pick(select, R.id.timePicker_end, 21, 0);
+		JSONObject config = (JSONObject) server.device(WATCH_1).remove("device_config");
+		title(select, R.id.title_right_menu);
+		settle(select);
+		assertEquals(select.getString(R.string.request_error), ShadowToast.getTextOfLatestToast());
+
+		server.device(WATCH_1).put("device_config", config);
+		title(select, R.id.title_right_menu);
+		settle(select);
+		assertEquals("[\"12:00-14:00\",\"20:00-21:00\"]", config().getJSONArray("freeTime").toString());
+	}
+
+	@Test
 	public void newlyBoundWatchShowsItsRowsAndSavesItsFirstQuietPeriod() throws Exception {
 		signIn();
 		String watch = "860000000000005";
@@ -377,10 +429,14 @@ public class ChildSettingsTest extends ServerTest {
 		DeviceSettingsActivity settings = settings();
 		click(settings, R.id.listview_device_setting_2, 3);
 		DiaKeyboardSettingsActivity keypad = follow(settings, DiaKeyboardSettingsActivity.class);
-		CheckBox box = (CheckBox) row(keypad, R.id.listview, 0).findViewById(R.id.checkBox);
+		CheckBox box = box(keypad, 0);
 		assertFalse(box.isChecked());
 		box.performClick();
 		settle(keypad);
+		assertEquals("1", config().getString("watch_keypad"));
+		// Laid out again, the row shows the new state and saves nothing.
+		relayout(keypad);
+		assertTrue(box.isChecked());
 		assertEquals("1", config().getString("watch_keypad"));
 		back(settings, keypad);
 		assertEquals("1", settings.watchKeypad);
@@ -391,15 +447,48 @@ public class ChildSettingsTest extends ServerTest {
 		DeviceSettingsActivity settings = settings();
 		click(settings, R.id.listview_device_setting_2, 6);
 		SmsNoticeSettingsActivity notices = follow(settings, SmsNoticeSettingsActivity.class);
-		CheckBox lowPower = (CheckBox) row(notices, R.id.listview, 1).findViewById(R.id.checkBox);
-		assertTrue(((CheckBox) row(notices, R.id.listview, 0).findViewById(R.id.checkBox)).isChecked());
+		CheckBox lowPower = box(notices, 1);
+		assertTrue(box(notices, 0).isChecked());
 		assertTrue(lowPower.isChecked());
 		lowPower.performClick();
 		settle(notices);
 		assertEquals("0", config().getString("lowPowerWarning"));
 		assertEquals("1", config().getString("sosWarning"));
+		// Laid out again, the rows show their states and save nothing, also when the list hands
+		// the low-battery row's view to the SOS row.
+		relayout(notices);
+		assertFalse(box(notices, 1).isChecked());
+		ListView list = (ListView) notices.findViewById(R.id.listview);
+		list.getAdapter().getView(0, list.getChildAt(1), list);
+		settle(notices);
+		assertEquals("0", config().getString("lowPowerWarning"));
+		assertEquals("0", notices.lowPowerWarning);
 		back(settings, notices);
 		assertEquals("0", settings.lowPowerWarning);
 		assertEquals("1", settings.sosWarning);
+	}
+
+	@Test
+	public void refusedSwitchSavesShowTheMessageAndSwitchBack() throws Exception {
+		DeviceSettingsActivity settings = settings();
+		com.sydevo.android.util.PrefsUtils.save(settings, "token", "expired");
+		click(settings, R.id.listview_device_setting_2, 6);
+		SmsNoticeSettingsActivity notices = follow(settings, SmsNoticeSettingsActivity.class);
+		box(notices, 1).performClick();
+		settle(notices);
+		assertEquals("Token错误", ShadowToast.getTextOfLatestToast());
+		assertTrue(box(notices, 1).isChecked());
+		back(settings, notices);
+		assertEquals("1", settings.lowPowerWarning);
+
+		click(settings, R.id.listview_device_setting_2, 3);
+		DiaKeyboardSettingsActivity keypad = follow(settings, DiaKeyboardSettingsActivity.class);
+		box(keypad, 0).performClick();
+		settle(keypad);
+		assertEquals("Token错误", ShadowToast.getTextOfLatestToast());
+		assertFalse(box(keypad, 0).isChecked());
+		back(settings, keypad);
+		assertEquals("0", settings.watchKeypad);
+		assertEquals("0", config().getString("watch_keypad"));
 	}
 }

@@ -82,6 +82,23 @@ public class FenceMessagesTest extends ServerTest {
 		assertEquals(second.center.latitude, Double.parseDouble(fence(second.deviceId).getString("center").split(",")[0]), 1e-9);
 	}
 
+	@Test
+	public void fencesThatLoadAreDrawnWhenAnotherWatchFails() throws Exception {
+		signIn();
+		// The second watch's reply fails on the server, then it cannot be read (a new watch's empty
+		// fence).
+		JSONObject config = (JSONObject) server.device(WATCH_2).remove("device_config");
+		FenceActivity screen = Robolectric.buildActivity(FenceActivity.class).setup().get();
+		await(() -> screen.markers.size() == 1);
+		assertEquals(screen.getString(R.string.request_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+		server.device(WATCH_2).put("device_config", config);
+		fence(WATCH_2).put("center", "").put("radius", "");
+		FenceActivity again = Robolectric.buildActivity(FenceActivity.class).setup().get();
+		await(() -> again.markers.size() == 1);
+		assertEquals(WATCH_1, again.fenceList.get(0).deviceId);
+	}
+
 	/** Opens the second watch's messages from its pin's popup on the map. */
 	private DeviceHistoryActivity openMessages() {
 		signIn();

@@ -90,6 +90,19 @@ public class WatchFeaturesTest extends ServerTest {
 	}
 
 	@Test
+	public void refusedReloadClosesTheDialogAndKeepsTheList() {
+		signIn();
+		WatchListActivity list = open(WatchListActivity.class,
+				new Intent().setClassName("com.sydevo.android", WatchListActivity.class.getName()).putExtra("Type", 3));
+		list.titleRightMenuView.performClick();
+		Intent bindIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+		com.sydevo.android.util.PrefsUtils.save(list, "token", "expired");
+		shadowOf(list).receiveResult(bindIntent, Activity.RESULT_CANCELED, null);
+		settle(list);
+		assertEquals(2, ((ListView) list.findViewById(R.id.watch_list)).getAdapter().getCount());
+	}
+
+	@Test
 	public void healthShowsTheRangeFiguresAndQueriesAgainForAPickedStartDate() {
 		signIn();
 		BabyHealthActivity health = open(BabyHealthActivity.class, forWatch(BabyHealthActivity.class, WATCH_1));
