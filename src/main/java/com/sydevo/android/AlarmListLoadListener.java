@@ -27,6 +27,8 @@ class AlarmListLoadListener implements com.a.a.y<JSONObject> {
 
             activity.showAlarmList();
         } catch(Exception e) {
+            // The user is told that the list could not be loaded.
+            activity.showToast(activity.getString(R.string.request_error));
             e.printStackTrace();
         }
     }

@@ -84,6 +84,7 @@ public class AudioActivity extends BaseTitleActivity implements RecordStateCallb
         // Resets the page and drops the loaded items so the reload starts again from page 1.
         this.page = 1;
         audioItems.clear();
+        audioAdapter.notifyDataSetChanged();
         loadAudioList();
     }
 

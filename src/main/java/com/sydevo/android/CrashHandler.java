@@ -106,9 +106,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			long timestamp = System.currentTimeMillis();
 			String fileName = "crash-" + timestamp + CRASH_FILE_SUFFIX;
 			FileOutputStream trace = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-			crashInfo.store(trace, "");
-			trace.flush();
-			trace.close();
+			try {
+				crashInfo.store(trace, "");
+				trace.flush();
+			} finally {
+				trace.close();
+			}
 			return fileName;
 		} catch (Exception e) {
 			Log.e(TAG, "an error occured while writing report file...", e);

@@ -66,6 +66,9 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
 	BitmapDescriptor markerIcon ;
 	
 	private List devices = null;
+
+	/** Made when the map is set up and destroyed with the screen. */
+	private GeoCoder geoCoder;
 	
 	/**
 	 * Converts a raw GPS reading into Baidu map coordinates before it is drawn.
@@ -280,7 +283,7 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
 		mapView.showZoomControls(false);
 		baiduMap = mapView.getMap();
 		
-		GeoCoder geoCoder = GeoCoder.newInstance();
+		geoCoder = GeoCoder.newInstance();
 		geoCoder.setOnGetGeoCodeResultListener(this);
 		if ( fenceList.size() != 0) {
 			geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(((FenceItem)fenceList.get(0)).center));
@@ -318,10 +321,12 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
 		if(baiduMap != null) {
 			baiduMap.setMyLocationEnabled(false);
 		}
+		if(geoCoder != null) {
+			geoCoder.destroy();
+		}
         mapView.onDestroy();
         
         mapView = null;
-		super.onDestroy();
 
 		
 	}

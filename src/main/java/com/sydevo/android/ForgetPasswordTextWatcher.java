@@ -42,10 +42,12 @@ class ForgetPasswordTextWatcher implements TextWatcher {
 			}
 
 		} else {
-			// The ok button is left untouched while the phone length is not 11, so it keeps its
-			// last state.
+			// The ok button is disabled too while the phone length is not 11.
 			activity.captchaButton.setEnabled(false);
 			activity.captchaButton
+					.setBackgroundResource(R.drawable.btn_green_verification_not);
+			activity.okButton.setEnabled(false);
+			activity.okButton
 					.setBackgroundResource(R.drawable.btn_green_verification_not);
 		}
 	}

@@ -15,14 +15,15 @@ class HealthDataResponseListener implements com.a.a.y<JSONObject> {
 	public void a(JSONObject response) {
 		try {
 			activity.progressDialog.dismiss();
-			// A missing "data" object or field throws and is only logged; fields set before the
-			// failure keep their new text.
+			// A missing "data" object or field throws, is logged and shows the request error;
+			// fields set before the failure keep their new text.
 			JSONObject dataObject = JsonUtils.getJsonObjectOrThrow("data", response);
 			activity.walkValue.setText(dataObject.getString("step"));
 			activity.sportValue.setText(dataObject.getString("move_calorie"));
 			activity.walkLengthValue.setText(dataObject.getString("move_distance"));
 			activity.sleepRollValue.setText(dataObject.getString("turn"));
 		} catch (Exception e) {
+			activity.showToast(activity.getString(R.string.request_error));
 			e.printStackTrace();
 		}
 	}

@@ -14,7 +14,7 @@ class ImageUploadResponseListener implements com.a.a.y<JSONObject> {
 		try{
 			activity.progressDialog.dismiss();
 			String code = response.getString("code");
-			String msg = response.getString("msg");
+			String msg = response.optString("msg");
 			// "10000" means success; other codes show the server's message instead of the success
 			// text.
 			if(code.equals("10000")){

@@ -25,11 +25,12 @@ class LoginCodeListener implements com.a.a.y {
             int code = JsonUtils.getIntOrDefault("code", response);
             String msg = JsonUtils.getStringOrDefault("msg", response);
             String token = JsonUtils.getStringOrDefault("token",response);
-            PrefsUtils.save(owner.activity, "token", token);
-            PrefsUtils.save(owner.activity, "phone", phone);
             if (owner.activity.isNoErrorMessage(code)) {
     			if(msg.equalsIgnoreCase(owner.activity.getString(R.string.login_success)))
     			{	
+    				// Only a successful login replaces the stored token and phone.
+    				PrefsUtils.save(owner.activity, "token", token);
+    				PrefsUtils.save(owner.activity, "phone", phone);
     				owner.activity.fetchUserInfo(msg);
     			}
     			else
@@ -43,6 +44,7 @@ class LoginCodeListener implements com.a.a.y {
     		}   
         } catch (Exception ex) {
         	owner.activity.progressDialog.dismiss();
+        	owner.activity.showToast(owner.activity.getString(R.string.request_error));
         }
     }
 	

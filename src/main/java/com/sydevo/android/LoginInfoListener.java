@@ -61,6 +61,7 @@ class LoginInfoListener implements com.a.a.y {
           
         } catch (Exception e) {
         	activity.progressDialog.dismiss();
+        	activity.showToast(activity.getString(R.string.request_error));
             e.printStackTrace();
         }    
 	}

@@ -18,6 +18,10 @@ class LoveRewardSuccessListener implements com.a.a.y {
 	
 	public void handleRewardResponse(JSONObject response){
 		activity.progressDialog.dismiss();
-		Toast.makeText(activity, "奖励成功", Toast.LENGTH_SHORT).show();
+		// Only code "10000" is a reward given; otherwise the server's message is shown.
+		if (response.optString("code").equals("10000"))
+			Toast.makeText(activity, "奖励成功", Toast.LENGTH_SHORT).show();
+		else
+			Toast.makeText(activity, response.optString("msg"), Toast.LENGTH_SHORT).show();
 	}
 }

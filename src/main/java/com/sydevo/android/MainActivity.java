@@ -102,6 +102,8 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	 */
 	int selectedIndex = 0;
 	String selectedPhone = null;
+	/** Made on the first lookup and destroyed with the screen. */
+	private GeoCoder geoCoder;
 
 	LatLng convertGpsToBd09(LatLng gpsCoords) {
 		CoordinateConverter converter = new CoordinateConverter();
@@ -278,7 +280,8 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	final void reverseGeocodeFirstDevice() {
 		this.mapView.showZoomControls(false);
 		baiduMap = this.mapView.getMap();
-		GeoCoder geoCoder = GeoCoder.newInstance();
+		if (geoCoder == null)
+			geoCoder = GeoCoder.newInstance();
 		geoCoder.setOnGetGeoCodeResultListener(this);
 		// With no devices, nothing is looked up, so the map is not re-centred and drawTracks does
 		// not run.
@@ -378,9 +381,11 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 			locationClient.stop();
 		}
 		baiduMap.setMyLocationEnabled(false);
+		if (geoCoder != null) {
+			geoCoder.destroy();
+		}
 		this.mapView.onDestroy();
 		this.mapView = null;
-		super.onDestroy();
 	}
 
 	@Override

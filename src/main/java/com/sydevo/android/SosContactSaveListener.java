@@ -50,6 +50,7 @@ class SosContactSaveListener implements y {
 			// first and skips it.
 			this.owner.contactAdapter.notifyDataSetChanged();
 		} catch (Exception e) {
+			this.owner.showToast(this.owner.getString(R.string.request_error));
 			e.printStackTrace();
 		}
 	}

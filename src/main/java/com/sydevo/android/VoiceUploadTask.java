@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.UUID;
 
 /**
@@ -56,7 +57,7 @@ class VoiceUploadTask implements Runnable
 
         try
         {
-            String serverUrl = url + "?deviceId=" + deviceId + "&mobile=" + mobile;
+            String serverUrl = url + "?deviceId=" + URLEncoder.encode(deviceId, CHARSET) + "&mobile=" + URLEncoder.encode(mobile, CHARSET);
 
             URL uploadUrl = new URL(serverUrl);
             HttpURLConnection conn = (HttpURLConnection)uploadUrl.openConnection();
@@ -78,7 +79,7 @@ class VoiceUploadTask implements Runnable
                 DataOutputStream dos = new DataOutputStream(os);
                 StringBuffer sb = new StringBuffer();
                 sb.append(twoHyphens).append(boundary).append(lineEnd);
-                sb.append("Content-Disposition: form-data; name=\"voice\"; fileName=\"tmp.amr" + "+\"" + lineEnd);
+                sb.append("Content-Disposition: form-data; name=\"voice\"; fileName=\"tmp.amr" + "\"" + lineEnd);
                 sb.append("Content-Type: text/amr; charset=utf-8" + lineEnd);
                 // This blank line ends the part headers, and the file bytes follow it.
                 sb.append(lineEnd);
@@ -88,12 +89,14 @@ class VoiceUploadTask implements Runnable
                 byte[] buffer = new byte[1024];
 
                 int len = 0;
-                // Copies the file in 1 KB chunks until read returns -1.
-                while ((len = is.read(buffer)) != -1) {
-                    dos.write(buffer, 0, len);
+                try {
+                    // Copies the file in 1 KB chunks until read returns -1.
+                    while ((len = is.read(buffer)) != -1) {
+                        dos.write(buffer, 0, len);
+                    }
+                } finally {
+                    is.close();
                 }
-
-                is.close();
                 dos.write(lineEnd.getBytes());
                 // The closing delimiter is the boundary with "--" before and after it.
                 byte[] ending = ("--" + boundary + twoHyphens + lineEnd).getBytes();

@@ -23,4 +23,9 @@ public class GeoCoder {
 		}
 		return true;
 	}
+
+	/** Frees the search: the listener is dropped and no answer comes any more. */
+	public void destroy() {
+		listener = null;
+	}
 }

@@ -1,6 +1,7 @@
 package com.sydevo.android.util;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -16,10 +17,10 @@ public class DateUtils {
 	}	
 
 	public static String yesterday() {
-		long yesterdayTime = new Date().getTime();
-		long timeDiff = 1000 * 60 * 60 * 24;
-		yesterdayTime += -timeDiff;
-		Date date = new Date(yesterdayTime);
+		// The calendar steps back one day, which is not always 24 hours where the clocks change.
+		Calendar calendar = Calendar.getInstance();
+		calendar.add(Calendar.DAY_OF_MONTH, -1);
+		Date date = calendar.getTime();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		TimeZone tz = TimeZone.getDefault();
 		sdf.setTimeZone(tz);

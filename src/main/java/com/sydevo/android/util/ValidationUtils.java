@@ -18,7 +18,7 @@ public class ValidationUtils {
 	 * Check if the phone number is valid.
 	 */
 	public static boolean isPhoneNumber(String str) {
-		Pattern mobile = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+		Pattern mobile = Pattern.compile("^((13[0-9])|(15[^4\\D])|(18[05-9]))\\d{8}$");
 		return mobile.matcher(str).matches();
 	}
 
