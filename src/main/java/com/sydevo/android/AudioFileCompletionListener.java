@@ -6,13 +6,11 @@ import com.sydevo.android.record.AudioRecord;
 
 class AudioFileCompletionListener implements MediaPlayer.OnCompletionListener {
     final AudioItemClickListener parent;
-    private final int position;
     /** The tapped item's type, read at the tap: the list may change while it plays. */
     private final String type;
 
     AudioFileCompletionListener(AudioItemClickListener parent, int position) {
         this.parent = parent;
-        this.position = position;
         this.type = ((AudioRecord) parent.activity.audioItems.get(position)).type;
     }
 
