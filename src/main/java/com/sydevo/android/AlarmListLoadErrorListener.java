@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class AlarmListLoadErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class AlarmListLoadErrorListener implements Response.ErrorListener {
     final AlarmSettingListActivity activity;
 
     AlarmListLoadErrorListener(AlarmSettingListActivity activity) {
@@ -12,7 +15,7 @@ class AlarmListLoadErrorListener implements com.a.a.x {
      * untouched.
      */
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(VolleyError error) {
         this.activity.progressDialog.dismiss();
         this.activity.showToast(this.activity.getString(R.string.request_error));
     }

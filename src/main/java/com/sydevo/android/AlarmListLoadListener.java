@@ -3,9 +3,10 @@ package com.sydevo.android;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
 import com.sydevo.android.util.JsonUtils;
 
-class AlarmListLoadListener implements com.a.a.y<JSONObject> {
+class AlarmListLoadListener implements Response.Listener<JSONObject> {
     final AlarmSettingListActivity activity;
 
     AlarmListLoadListener(AlarmSettingListActivity activity) {
@@ -13,7 +14,7 @@ class AlarmListLoadListener implements com.a.a.y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // The dialog is dismissed first, so it closes even if parsing fails.
             activity.progressDialog.dismiss();

@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class AlarmListSaveErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class AlarmListSaveErrorListener implements Response.ErrorListener {
     final AlarmSettingListActivity activity;
 
     AlarmListSaveErrorListener(AlarmSettingListActivity activity) {
@@ -11,7 +14,7 @@ class AlarmListSaveErrorListener implements com.a.a.x {
      * Closes the dialog and shows the generic request-error text.
      */
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(VolleyError error) {
         this.activity.progressDialog.dismiss();
         this.activity.showToast(this.activity.getString(R.string.request_error));
     }

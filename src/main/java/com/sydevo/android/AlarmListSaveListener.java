@@ -1,8 +1,10 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class AlarmListSaveListener implements com.a.a.y<JSONObject> {
+class AlarmListSaveListener implements Response.Listener<JSONObject> {
     final AlarmSettingListActivity activity;
 
     AlarmListSaveListener(AlarmSettingListActivity activity) {
@@ -10,7 +12,7 @@ class AlarmListSaveListener implements com.a.a.y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             activity.progressDialog.dismiss();
 

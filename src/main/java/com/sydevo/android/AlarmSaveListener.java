@@ -1,8 +1,10 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class AlarmSaveListener implements com.a.a.y<JSONObject> {
+class AlarmSaveListener implements Response.Listener<JSONObject> {
     final AlarmSettingActivity activity;
 
     AlarmSaveListener(AlarmSettingActivity activity) {
@@ -10,7 +12,7 @@ class AlarmSaveListener implements com.a.a.y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // The dialog is dismissed first, so it closes even when a missing "code" or "msg"
             // makes getString throw.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.android.volley.Response;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.record.AudioFinishListener;
 import com.sydevo.android.record.AudioListAdapter;
@@ -89,7 +90,7 @@ public class AudioActivity extends BaseTitleActivity implements RecordStateCallb
     }
 
     @Override
-    protected void postFormRequest(String url, int method, String body, com.a.a.y listener, com.a.a.x errorListener) {
+    protected void postFormRequest(String url, int method, String body, Response.Listener listener, Response.ErrorListener errorListener) {
         try {
             // The dialog is shown before the request is queued. Any exception while building or
             // queueing the request is ignored.
@@ -99,7 +100,7 @@ public class AudioActivity extends BaseTitleActivity implements RecordStateCallb
                     body,
                     listener,
                     errorListener, true);
-            requestClient.a(task);
+            requestClient.add(task);
         } catch (Exception e) {
         }
     }

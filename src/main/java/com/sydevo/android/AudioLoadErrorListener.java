@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class AudioLoadErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class AudioLoadErrorListener implements Response.ErrorListener {
     final AudioActivity activity;
 
     AudioLoadErrorListener(AudioActivity activity) {
@@ -12,7 +15,7 @@ class AudioLoadErrorListener implements com.a.a.x {
      * generic request-error text.
      */
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(VolleyError error) {
         this.activity.progressDialog.dismiss();
         this.activity.refreshView.stopRefresh();
         this.activity.page = Math.max(1, -1 + this.activity.page);

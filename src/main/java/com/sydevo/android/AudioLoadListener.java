@@ -6,9 +6,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
 import com.sydevo.android.record.AudioRecord;
 
-class AudioLoadListener implements com.a.a.y<JSONObject> {
+class AudioLoadListener implements Response.Listener<JSONObject> {
     final AudioActivity activity;
 
     AudioLoadListener(AudioActivity activity) {
@@ -16,7 +17,7 @@ class AudioLoadListener implements com.a.a.y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // Dismissed first, so the dialog closes even if parsing fails.
             activity.progressDialog.dismiss();

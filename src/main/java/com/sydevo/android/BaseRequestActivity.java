@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.sydevo.android.util.RequestQueueHolder;
 import com.sydevo.android.util.ResourceUtils;
 
@@ -21,7 +23,7 @@ public class BaseRequestActivity extends Activity{
 	/**
 	 * The request client for http request
 	 */
-	protected com.a.a.t requestClient;
+	protected RequestQueue requestClient;
 
 	/**
 	 * The progress dialog to show waiting progress
@@ -54,7 +56,7 @@ public class BaseRequestActivity extends Activity{
 		if (this.progressDialog != null && this.progressDialog.isShowing()) {
 			this.progressDialog.dismiss();
 		}
-		this.requestClient.a(this);
+		this.requestClient.cancelAll(this);
 	}
 	
 	/**
@@ -81,22 +83,22 @@ public class BaseRequestActivity extends Activity{
 	 * Unlike the BaseTitleActivity versions, these methods do not catch exceptions, so errors
 	 * thrown while building or queuing a request reach the caller.
 	 */
-	protected void postRequest(String url, int page, com.a.a.y responseCallback, com.a.a.x errorCallback) {
+	protected void postRequest(String url, int page, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
 		// The callbacks in this package dismiss the dialog when the response or error arrives.
 		this.progressDialog.show();
 		BaseNoBodyRequest request = new BaseNoBodyRequest(this, page, url, null, responseCallback, errorCallback);
-		this.requestClient.a(request);
+		this.requestClient.add(request);
 	}
 
-	protected void postJsonRequest(String url, int page, JSONObject paramObject, com.a.a.y responseCallback, com.a.a.x errorCallback) {
+	protected void postJsonRequest(String url, int page, JSONObject paramObject, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
 		this.progressDialog.show();
 		BaseJsonRequest request = new BaseJsonRequest(this, page, url, paramObject, responseCallback, errorCallback);
-		this.requestClient.a(request);
+		this.requestClient.add(request);
 	}
 
-	protected void sendRequest(String url, com.a.a.y responseCallback, com.a.a.x errorCallback) {
+	protected void sendRequest(String url, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
 		this.progressDialog.show();
 		BaseGetRequest request = new BaseGetRequest(this, url, responseCallback, errorCallback);
-		this.requestClient.a(request);
+		this.requestClient.add(request);
 	}
 }

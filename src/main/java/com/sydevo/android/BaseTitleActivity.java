@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.sydevo.android.util.RequestQueueHolder;
 import com.sydevo.android.util.ResourceUtils;
 
@@ -45,7 +47,7 @@ public class BaseTitleActivity extends Activity {
 	/**
 	 * The request client for http request
 	 */
-	protected com.a.a.t requestClient;
+	protected RequestQueue requestClient;
 
 	/**
 	 * The progress dialog to show waiting progress
@@ -148,41 +150,41 @@ public class BaseTitleActivity extends Activity {
 		if (this.progressDialog != null && this.progressDialog.isShowing()) {
 			this.progressDialog.dismiss();
 		}
-		this.requestClient.a(this);
+		this.requestClient.cancelAll(this);
 	}
 
 	/**
 	 * The progress dialog is shown before the request is queued. The callbacks in this package
 	 * dismiss it when a response or error arrives.
 	 */
-	protected void sendRequest(String url, com.a.a.y responseCallback, com.a.a.x errorCallback) {
+	protected void sendRequest(String url, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
 
 		try {
 			this.progressDialog.show();
 			TitleGetRequest request = new TitleGetRequest(this, url, responseCallback, errorCallback);
-			this.requestClient.a(request);
+			this.requestClient.add(request);
 		} catch (Exception e) {
 
 		}
 	}
 
-	protected void postRequest(String url, int page, com.a.a.y responseCallback, com.a.a.x errorCallback) {
+	protected void postRequest(String url, int page, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
 
 		try {
 			this.progressDialog.show();
 			TitleNoBodyRequest request = new TitleNoBodyRequest(this, page, url, null, responseCallback, errorCallback);
-			this.requestClient.a(request);
+			this.requestClient.add(request);
 		} catch (Exception e) {
 
 		}
 	}
 
-	protected void postJsonRequest(String url, int page, JSONObject paramObject, com.a.a.y responseCallback, com.a.a.x errorCallback) {
+	protected void postJsonRequest(String url, int page, JSONObject paramObject, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
 
 		try {
 			this.progressDialog.show();
 			TitleJsonRequest request = new TitleJsonRequest(this, page, url, paramObject, responseCallback, errorCallback);
-			this.requestClient.a(request);
+			this.requestClient.add(request);
 		} catch (Exception e) {
 
 		}
@@ -207,12 +209,12 @@ public class BaseTitleActivity extends Activity {
 		return this.getString(ResourceUtils.getStringId(this, "code_" + code));
 	}
 
-	protected void postFormRequest(String url, int page, String params, com.a.a.y responseCallback, com.a.a.x errorCallback) {
+	protected void postFormRequest(String url, int page, String params, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
 
 		try {
 			this.progressDialog.show();
 			TitleStringRequest request = new TitleStringRequest(this, page, url, params, responseCallback, errorCallback, true);
-			this.requestClient.a(request);
+			this.requestClient.add(request);
 		} catch (Exception e) {
 
 		}

@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class BindWatchErrorCallback implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class BindWatchErrorCallback implements Response.ErrorListener {
 	/**
 	 * The enclosing activity of the response
 	 */
@@ -15,7 +18,7 @@ class BindWatchErrorCallback implements com.a.a.x {
 	 * Any failure dismisses the progress dialog and shows one generic error toast; the error
 	 * itself is not inspected.
 	 */
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(VolleyError error) {
 		this.activity.progressDialog.dismiss();
 		this.activity.showToast(this.activity.getString(R.string.request_error));
 	}

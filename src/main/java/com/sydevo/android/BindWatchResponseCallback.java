@@ -1,10 +1,11 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
 import com.sydevo.android.util.JsonUtils;
 
 import org.json.JSONObject;
 
-class BindWatchResponseCallback implements com.a.a.y {
+class BindWatchResponseCallback implements Response.Listener {
 
 	/**
 	 * The enclosing activity of the response
@@ -17,7 +18,7 @@ class BindWatchResponseCallback implements com.a.a.y {
 		this.activity = activity;
 	}
 
-	public void a(Object response) {
+	public void onResponse(Object response) {
 
 		handleResponse((JSONObject) response);
 	}

@@ -1,9 +1,12 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Closes the captcha dialog and shows the generic request error.
  */
-class CaptchaRequestErrorListener implements com.a.a.x {
+class CaptchaRequestErrorListener implements Response.ErrorListener {
 
 	final ForgetPasswordActivity activity;
 
@@ -12,7 +15,7 @@ class CaptchaRequestErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad arg0) {
+	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));
 	}

@@ -1,10 +1,11 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
 import com.sydevo.android.util.JsonUtils;
 
 import org.json.JSONObject;
 
-class CaptchaResponseListener implements com.a.a.y {
+class CaptchaResponseListener implements Response.Listener {
 
 	final ForgetPasswordActivity activity;
 
@@ -13,7 +14,7 @@ class CaptchaResponseListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((JSONObject) response);
 	}
 

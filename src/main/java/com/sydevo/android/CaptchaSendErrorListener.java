@@ -1,9 +1,9 @@
 package com.sydevo.android;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class CaptchaSendErrorListener implements x {
+class CaptchaSendErrorListener implements Response.ErrorListener {
 	final RegisterActivity_Captcha owner;
 
 	CaptchaSendErrorListener(final RegisterActivity_Captcha owner) {
@@ -14,7 +14,7 @@ class CaptchaSendErrorListener implements x {
 	 * Closes the progress dialog and shows the request_error string as a toast.
 	 */
 	@Override
-	public void a(ad ade) {
+	public void onErrorResponse(VolleyError error) {
 		owner.progressDialog.dismiss();
 		owner.showToast(owner.getString(R.string.request_error));
 	}

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import org.json.JSONObject;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.sydevo.android.util.JsonUtils;
 
-class CaptchaSendResponseListener implements y {
+class CaptchaSendResponseListener implements Response.Listener {
 	final RegisterActivity_Captcha owner;
 
 	CaptchaSendResponseListener(final RegisterActivity_Captcha owner) {
@@ -15,7 +15,7 @@ class CaptchaSendResponseListener implements y {
 	}
 
 	@Override
-	public void a(Object object) {
+	public void onResponse(Object object) {
 		JSONObject response = (JSONObject) object;
 		handleResponse(response);
 	}

@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class ContactSaveErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ContactSaveErrorListener implements Response.ErrorListener {
 	final BabyContactActivity activity;
 	
 	ContactSaveErrorListener(BabyContactActivity act){
@@ -8,7 +11,7 @@ class ContactSaveErrorListener implements com.a.a.x {
 	}
 	
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(VolleyError error) {
 		// The progress dialog is closed first so it doesn't stay open; the list is left unchanged.
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));

@@ -1,11 +1,13 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Changes the local contact list only after the server confirms the save.
  */
-class ContactSaveResponseListener implements com.a.a.y<JSONObject>{
+class ContactSaveResponseListener implements Response.Listener<JSONObject>{
 	final BabyContactActivity activity;
 	private final String name;
 	private final String value;
@@ -19,7 +21,7 @@ class ContactSaveResponseListener implements com.a.a.y<JSONObject>{
 	}
 	
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		try{
 			activity.progressDialog.dismiss();
 			String code = response.getString("code");

@@ -1,12 +1,14 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Reports the result of one device command. The command name given at construction picks the
  * success message.
  */
-class DeviceCommandResponseListener implements com.a.a.y {
+class DeviceCommandResponseListener implements Response.Listener {
 	
 	final DeviceSettingsActivity activity;
 	private final String command;
@@ -19,7 +21,7 @@ class DeviceCommandResponseListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((JSONObject) response);
 	}
 

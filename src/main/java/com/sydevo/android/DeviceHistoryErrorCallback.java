@@ -1,5 +1,8 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * The back call when send request of change image setting 
  * 
@@ -7,7 +10,7 @@ package com.sydevo.android;
  * This class handle the error response of the request
  * </p>
  */
-class DeviceHistoryErrorCallback implements com.a.a.x {
+class DeviceHistoryErrorCallback implements Response.ErrorListener {
 
 	/**
 	 * The enclosing activity of the response
@@ -24,7 +27,7 @@ class DeviceHistoryErrorCallback implements com.a.a.x {
 	 * Dismisses the progress dialog and shows a generic error toast; the error details are not
 	 * used.
 	 */
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(VolleyError error) {
 
 		this.activity.progressDialog.dismiss();
 		this.activity.showToast(this.activity.getString(R.string.request_error));

@@ -1,9 +1,12 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Closes the history progress dialog and shows the generic request error when the request fails.
  */
-class DeviceHistoryFailureListener implements com.a.a.x {
+class DeviceHistoryFailureListener implements Response.ErrorListener {
 
 	final DeviceHistoryActivity activity;
 
@@ -12,7 +15,7 @@ class DeviceHistoryFailureListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad arg0) {
+	public void onErrorResponse(VolleyError error) {
 	
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));

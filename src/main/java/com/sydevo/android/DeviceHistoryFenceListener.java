@@ -1,5 +1,6 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
 import com.baidu.mapapi.model.LatLng;
 
 import org.json.JSONObject;
@@ -8,7 +9,7 @@ import org.json.JSONObject;
  * Reads the watch's name and its fence center and radius from the response, then starts loading
  * history. Any missing key or bad number only closes the dialog, and history is not loaded.
  */
-class DeviceHistoryFenceListener implements com.a.a.y {
+class DeviceHistoryFenceListener implements Response.Listener {
 	
 	final DeviceHistoryActivity activity;
 
@@ -17,7 +18,7 @@ class DeviceHistoryFenceListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((JSONObject)response);
 	}
 

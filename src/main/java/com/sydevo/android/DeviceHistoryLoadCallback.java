@@ -1,5 +1,6 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.SpatialRelationUtil;
 
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * list state
  * </p>
  */
-class DeviceHistoryLoadCallback implements com.a.a.y {
+class DeviceHistoryLoadCallback implements Response.Listener {
 
 	/**
 	 * The enclosing activity of the response
@@ -27,7 +28,7 @@ class DeviceHistoryLoadCallback implements com.a.a.y {
 		this.activity = activity;
 	}
 
-	public void a(Object response) {
+	public void onResponse(Object response) {
 
 		handleResponse((JSONObject) response);
 	}

@@ -1,5 +1,7 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * This class handle the result code of the request
  * </p>
  */
-class DeviceHistoryResponseCallback implements com.a.a.y {
+class DeviceHistoryResponseCallback implements Response.Listener {
 
 	/**
 	 * The enclosing activity of the response
@@ -22,7 +24,7 @@ class DeviceHistoryResponseCallback implements com.a.a.y {
 		this.activity = activity;
 	}
 
-	public void a(Object response) {
+	public void onResponse(Object response) {
 
 		handleResponse((JSONObject) response);
 	}

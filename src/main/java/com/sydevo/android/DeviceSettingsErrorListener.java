@@ -1,9 +1,12 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Closes the settings progress dialog and shows the generic request error.
  */
-class DeviceSettingsErrorListener implements com.a.a.x {
+class DeviceSettingsErrorListener implements Response.ErrorListener {
 
 	final DeviceSettingsActivity activity;
 
@@ -12,7 +15,7 @@ class DeviceSettingsErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad arg0) {
+	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));
 

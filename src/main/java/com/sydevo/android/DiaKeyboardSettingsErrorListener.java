@@ -1,9 +1,12 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Closes the keypad settings dialog and shows the generic request error.
  */
-class DiaKeyboardSettingsErrorListener implements com.a.a.x {
+class DiaKeyboardSettingsErrorListener implements Response.ErrorListener {
 
 	final DiaKeyboardSettingsActivity activity;
 
@@ -12,7 +15,7 @@ class DiaKeyboardSettingsErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad arg0) {
+	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));
 

@@ -1,11 +1,13 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Closes the progress dialog. A refused save shows the server's message and puts the switch back.
  */
-class DiaKeyboardSettingsResponseListener implements com.a.a.y {
+class DiaKeyboardSettingsResponseListener implements Response.Listener {
 
 	final DiaKeyboardSettingsActivity activity;
 
@@ -14,7 +16,7 @@ class DiaKeyboardSettingsResponseListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((JSONObject) response);
 	}
 

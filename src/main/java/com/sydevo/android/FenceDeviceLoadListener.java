@@ -1,5 +1,6 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
 import com.baidu.mapapi.model.LatLng;
 
 import org.json.JSONObject;
@@ -7,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Handles one device's fence reply. The map is set up once every pending device has answered.
  */
-class FenceDeviceLoadListener implements com.a.a.y {
+class FenceDeviceLoadListener implements Response.Listener {
 
 	final FenceActivity activity;
 
@@ -16,7 +17,7 @@ class FenceDeviceLoadListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((JSONObject) response);
 	}
 

@@ -1,10 +1,13 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Closes the fence dialog and shows the request error. The failed device still counts as
  * answered, so the map is set up once the last one is in.
  */
-class FenceLoadErrorListener implements com.a.a.x{
+class FenceLoadErrorListener implements Response.ErrorListener{
 
 	final FenceActivity activity;
 
@@ -13,7 +16,7 @@ class FenceLoadErrorListener implements com.a.a.x{
 	}
 
 	@Override
-	public void a(com.a.a.ad arg0) {
+	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));
 		activity.deviceCount--;

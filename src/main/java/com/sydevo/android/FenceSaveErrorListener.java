@@ -1,9 +1,12 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Closes the fence dialog and shows the generic request error when the save fails.
  */
-class FenceSaveErrorListener implements com.a.a.x{
+class FenceSaveErrorListener implements Response.ErrorListener{
 
 	final FenceActivity activity;
 
@@ -12,7 +15,7 @@ class FenceSaveErrorListener implements com.a.a.x{
 	}
 
 	@Override
-	public void a(com.a.a.ad arg0) {
+	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));
 	}

@@ -1,11 +1,13 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Shows the outcome of saving a fence.
  */
-class FenceSaveResponseListener implements com.a.a.y {
+class FenceSaveResponseListener implements Response.Listener {
 
 	final FenceActivity activity;
 
@@ -14,7 +16,7 @@ class FenceSaveResponseListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((JSONObject) response);
 	}
 

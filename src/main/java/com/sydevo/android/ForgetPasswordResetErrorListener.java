@@ -1,10 +1,13 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Reaches the activity through the click listener, then closes the dialog and shows the request
  * error.
  */
-class ForgetPasswordResetErrorListener implements com.a.a.x {
+class ForgetPasswordResetErrorListener implements Response.ErrorListener {
 
 	final ForgetPasswordClickListener clickListener;
 
@@ -14,7 +17,7 @@ class ForgetPasswordResetErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad arg0) {
+	public void onErrorResponse(VolleyError error) {
 		clickListener.activity.progressDialog.dismiss();
 		clickListener.activity.showToast(clickListener.activity
 				.getString(R.string.request_error));

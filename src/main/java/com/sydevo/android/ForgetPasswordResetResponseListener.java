@@ -1,5 +1,6 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
 import com.sydevo.android.util.JsonUtils;
 
 import org.json.JSONObject;
@@ -7,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Shows the result of a password reset request.
  */
-class ForgetPasswordResetResponseListener implements com.a.a.y {
+class ForgetPasswordResetResponseListener implements Response.Listener {
 
 	final ForgetPasswordClickListener clickListener;
 
@@ -16,7 +17,7 @@ class ForgetPasswordResetResponseListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleResponse((JSONObject) response);
 	}
 

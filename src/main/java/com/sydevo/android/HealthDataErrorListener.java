@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class HealthDataErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class HealthDataErrorListener implements Response.ErrorListener {
 	final BabyHealthActivity activity;
 
 	HealthDataErrorListener(BabyHealthActivity act) {
@@ -8,7 +11,7 @@ class HealthDataErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(VolleyError error) {
 		// Closes the progress dialog and shows a generic error; the shown values are left as they
 		// were.
 		activity.progressDialog.dismiss();

@@ -2,9 +2,10 @@ package com.sydevo.android;
 
 import org.json.JSONObject;
 
+import com.android.volley.Response;
 import com.sydevo.android.util.JsonUtils;
 
-class HealthDataResponseListener implements com.a.a.y<JSONObject> {
+class HealthDataResponseListener implements Response.Listener<JSONObject> {
 	final BabyHealthActivity activity;
 	
 	HealthDataResponseListener(BabyHealthActivity act){
@@ -12,7 +13,7 @@ class HealthDataResponseListener implements com.a.a.y<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		try {
 			activity.progressDialog.dismiss();
 			// A missing "data" object or field throws, is logged and shows the request error;

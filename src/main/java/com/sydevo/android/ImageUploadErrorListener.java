@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class ImageUploadErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ImageUploadErrorListener implements Response.ErrorListener {
 	final BabyManagerActivity activity;
 	
 	ImageUploadErrorListener(BabyManagerActivity act){
@@ -8,7 +11,7 @@ class ImageUploadErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(VolleyError error) {
 		// Closes the progress dialog and shows a generic request error.
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));

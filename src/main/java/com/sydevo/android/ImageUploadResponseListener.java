@@ -1,8 +1,10 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class ImageUploadResponseListener implements com.a.a.y<JSONObject> {
+class ImageUploadResponseListener implements Response.Listener<JSONObject> {
 	final BabyManagerActivity activity;
 	
 	ImageUploadResponseListener(BabyManagerActivity act){
@@ -10,7 +12,7 @@ class ImageUploadResponseListener implements com.a.a.y<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		try{
 			activity.progressDialog.dismiss();
 			String code = response.getString("code");

@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class InfoModifyErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class InfoModifyErrorListener implements Response.ErrorListener {
 	final BabyInfoItemModifyActivity activity;
 
 	InfoModifyErrorListener(BabyInfoItemModifyActivity act) {
@@ -8,7 +11,7 @@ class InfoModifyErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(VolleyError error) {
 		// Leaves the edit screen open and shows a generic error.
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));

@@ -2,9 +2,10 @@ package com.sydevo.android;
 
 import org.json.JSONObject;
 
+import com.android.volley.Response;
 import com.sydevo.android.util.JsonUtils;
 
-class InfoModifyResponseListener implements com.a.a.y<JSONObject>{
+class InfoModifyResponseListener implements Response.Listener<JSONObject>{
 	final BabyInfoItemModifyActivity activity;
 	
 	InfoModifyResponseListener(BabyInfoItemModifyActivity act){
@@ -12,7 +13,7 @@ class InfoModifyResponseListener implements com.a.a.y<JSONObject>{
 	}
 	
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		try{
 			activity.progressDialog.dismiss();
 			// The server message is shown and the screen finishes whatever code came back.

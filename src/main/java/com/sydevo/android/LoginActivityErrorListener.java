@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class LoginActivityErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class LoginActivityErrorListener implements Response.ErrorListener {
 	
 	final LoginActivity activity; 
     
@@ -9,7 +12,7 @@ class LoginActivityErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));		
 	}

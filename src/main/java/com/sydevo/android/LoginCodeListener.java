@@ -2,10 +2,11 @@ package com.sydevo.android;
 
 import org.json.JSONObject;
 
+import com.android.volley.Response;
 import com.sydevo.android.util.JsonUtils;
 import com.sydevo.android.util.PrefsUtils;
 
-class LoginCodeListener implements com.a.a.y {
+class LoginCodeListener implements Response.Listener {
 	
 	final LoginClickListener owner;
 	private final String phone;
@@ -16,7 +17,7 @@ class LoginCodeListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleLoginResponse((JSONObject)response);		
 	}
 	

@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class LoginErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class LoginErrorListener implements Response.ErrorListener {
 
 	final LoginClickListener owner;
 	
@@ -9,7 +12,7 @@ class LoginErrorListener implements com.a.a.x {
 	}
 	
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(VolleyError error) {
 		owner.activity.progressDialog.dismiss();
         owner.activity.showToast(owner.activity.getString(R.string.request_error));		
 	}

@@ -2,6 +2,7 @@ package com.sydevo.android;
 
 import android.content.Intent;
 
+import com.android.volley.Response;
 import com.sydevo.android.model.Account;
 import com.sydevo.android.model.ApiResponse;
 import com.sydevo.android.util.JsonUtils;
@@ -13,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class LoginInfoListener implements com.a.a.y {
+class LoginInfoListener implements Response.Listener {
 	
 	final LoginActivity activity;
 	
@@ -23,7 +24,7 @@ class LoginInfoListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleLoginData((JSONObject)response);
 	}
 	

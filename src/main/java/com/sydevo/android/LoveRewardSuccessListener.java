@@ -2,9 +2,11 @@ package com.sydevo.android;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class LoveRewardSuccessListener implements com.a.a.y {
+class LoveRewardSuccessListener implements Response.Listener {
 	
 	final LoveRewardActivity activity;
 	LoveRewardSuccessListener(LoveRewardActivity activity) {
@@ -12,7 +14,7 @@ class LoveRewardSuccessListener implements com.a.a.y {
 	}
 	
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleRewardResponse((JSONObject)response);		
 	}
 	

@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class ManagerErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ManagerErrorListener implements Response.ErrorListener {
 	final BabyManagerActivity activity;
 
 	ManagerErrorListener(BabyManagerActivity act) {
@@ -8,7 +11,7 @@ class ManagerErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(VolleyError error) {
 		// Closes the progress dialog and shows a generic error; the lists keep their last content.
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));

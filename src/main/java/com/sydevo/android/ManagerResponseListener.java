@@ -2,12 +2,13 @@ package com.sydevo.android;
 
 import org.json.JSONObject;
 
+import com.android.volley.Response;
 import com.sydevo.android.util.JsonUtils;
 
 /**
  * Rebuilds both info lists from the server's device_info on every response.
  */
-class ManagerResponseListener implements com.a.a.y<JSONObject> {
+class ManagerResponseListener implements Response.Listener<JSONObject> {
 	final BabyManagerActivity activity;
 	
 	ManagerResponseListener(BabyManagerActivity act){
@@ -15,7 +16,7 @@ class ManagerResponseListener implements com.a.a.y<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		try{
 			activity.progressDialog.dismiss();
 			// Clearing first stops a repeat response from duplicating rows. If a field is missing,

@@ -1,9 +1,9 @@
 package com.sydevo.android;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class PhoneRegisterErrorListener implements x {
+class PhoneRegisterErrorListener implements Response.ErrorListener {
 	final CaptchaClickListener owner;
 
 	PhoneRegisterErrorListener(final CaptchaClickListener owner) {
@@ -14,7 +14,7 @@ class PhoneRegisterErrorListener implements x {
 	 * Closes the progress dialog, then shows the request_error string as a toast.
 	 */
 	@Override
-	public void a(ad ade) {
+	public void onErrorResponse(VolleyError error) {
 		owner.activity.progressDialog.dismiss();
 		owner.activity.showToast(owner.activity.getString(R.string.request_error));
 	}

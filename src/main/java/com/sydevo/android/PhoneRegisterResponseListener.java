@@ -2,10 +2,10 @@ package com.sydevo.android;
 
 import org.json.JSONObject;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.sydevo.android.util.JsonUtils;
 
-class PhoneRegisterResponseListener implements y {
+class PhoneRegisterResponseListener implements Response.Listener {
 	final CaptchaClickListener owner;
 
 	PhoneRegisterResponseListener(final CaptchaClickListener owner) {
@@ -13,7 +13,7 @@ class PhoneRegisterResponseListener implements y {
 	}
 
 	@Override
-	public void a(Object object) {
+	public void onResponse(Object object) {
 		JSONObject response = (JSONObject) object;
 		handleResponse(response);
 	}

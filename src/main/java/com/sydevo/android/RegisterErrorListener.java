@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class RegisterErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class RegisterErrorListener implements Response.ErrorListener {
     final RegisterClickListener clickListener;
 
     RegisterErrorListener(RegisterClickListener clickListener) {
@@ -8,7 +11,7 @@ class RegisterErrorListener implements com.a.a.x {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Dismissing before the toast keeps the progress dialog from staying open after a failed
         // request.
         clickListener.activity.progressDialog.dismiss();

@@ -2,11 +2,12 @@ package com.sydevo.android;
 
 import android.content.Intent;
 
+import com.android.volley.Response;
 import com.sydevo.android.util.JsonUtils;
 
 import org.json.JSONObject;
 
-class RegisterSuccessListener implements com.a.a.y {
+class RegisterSuccessListener implements Response.Listener {
     final RegisterClickListener clickListener;
 
     RegisterSuccessListener(RegisterClickListener clickListener) {
@@ -14,7 +15,7 @@ class RegisterSuccessListener implements com.a.a.y {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The cast throws ClassCastException for a non-JSONObject response. That happens before
         // the try block in handleResponse.
         handleResponse((JSONObject) response);

@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class SettingErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class SettingErrorListener implements Response.ErrorListener {
 	
 	final MainActivity activity;
 	
@@ -10,7 +13,7 @@ class SettingErrorListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(VolleyError error) {
 		activity.progressDialog.dismiss();
 		activity.showToast(activity.getString(R.string.request_error));
 	}

@@ -1,8 +1,10 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class SettingSuccessListener implements com.a.a.y {
+class SettingSuccessListener implements Response.Listener {
 	
 	final MainActivity activity;
 	
@@ -12,7 +14,7 @@ class SettingSuccessListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleSettingResponse((JSONObject)response);
 	}
 	

@@ -1,9 +1,9 @@
 package com.sydevo.android;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class SmsNoticeErrorListener implements x {
+class SmsNoticeErrorListener implements Response.ErrorListener {
 	final SmsNoticeSettingsActivity owner;
 
 	SmsNoticeErrorListener(final SmsNoticeSettingsActivity owner) {
@@ -14,7 +14,7 @@ class SmsNoticeErrorListener implements x {
 	 * Closes the progress dialog, then shows the request_error string as a toast.
 	 */
 	@Override
-	public void a(ad ade) {
+	public void onErrorResponse(VolleyError error) {
 		this.owner.progressDialog.dismiss();
 		this.owner.showToast(this.owner.getString(R.string.request_error));
 	}

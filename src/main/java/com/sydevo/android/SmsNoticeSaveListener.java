@@ -2,9 +2,9 @@ package com.sydevo.android;
 
 import org.json.JSONObject;
 
-import com.a.a.y;
+import com.android.volley.Response;
 
-class SmsNoticeSaveListener implements y {
+class SmsNoticeSaveListener implements Response.Listener {
 	final SmsNoticeSettingsActivity owner;
 	private final String key;
 	private final String value;
@@ -16,7 +16,7 @@ class SmsNoticeSaveListener implements y {
 	}
 
 	@Override
-	public void a(Object object) {
+	public void onResponse(Object object) {
 		JSONObject response = (JSONObject) object;
 		handleResponse(response);
 	}

@@ -2,12 +2,12 @@ package com.sydevo.android;
 
 import org.json.JSONObject;
 
-import com.a.a.y;
+import com.android.volley.Response;
 
 /**
  * Updates the local contact list once the save request answers.
  */
-class SosContactSaveListener implements y {
+class SosContactSaveListener implements Response.Listener {
 	final SOSContactActivity owner;
 	private final String name;
 	private final int position;
@@ -20,7 +20,7 @@ class SosContactSaveListener implements y {
 	}
 
 	@Override
-	public void a(Object object) {
+	public void onResponse(Object object) {
 		JSONObject response = (JSONObject) object;
 		handleResponse(response);
 	}

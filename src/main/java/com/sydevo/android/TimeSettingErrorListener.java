@@ -1,9 +1,9 @@
 package com.sydevo.android;
 
-import com.a.a.ad;
-import com.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class TimeSettingErrorListener implements x {
+class TimeSettingErrorListener implements Response.ErrorListener {
 	final TimeSettingSelectActivity owner;
 
 	TimeSettingErrorListener(final TimeSettingSelectActivity owner) {
@@ -14,7 +14,7 @@ class TimeSettingErrorListener implements x {
 	 * Closes the progress dialog and shows the request_error string as a toast.
 	 */
 	@Override
-	public void a(ad ade) {
+	public void onErrorResponse(VolleyError error) {
 		this.owner.progressDialog.dismiss();
 		this.owner.showToast(this.owner.getString(R.string.request_error));
 	}

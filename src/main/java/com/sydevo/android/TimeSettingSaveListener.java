@@ -5,9 +5,9 @@ import android.content.Intent;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.a.a.y;
+import com.android.volley.Response;
 
-class TimeSettingSaveListener implements y {
+class TimeSettingSaveListener implements Response.Listener {
 	final TimeSettingSelectActivity owner;
 
 	TimeSettingSaveListener(final TimeSettingSelectActivity owner) {
@@ -15,7 +15,7 @@ class TimeSettingSaveListener implements y {
 	}
 
 	@Override
-	public void a(Object object) {
+	public void onResponse(Object object) {
 		JSONObject response = (JSONObject) object;
 		handleResponse(response);
 	}

@@ -1,9 +1,11 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+
 /** A GET request. */
 class TitleGetRequest extends TitleJsonRequest {
 
-	TitleGetRequest(Object tag, String url, com.a.a.y listener, com.a.a.x errorListener) {
+	TitleGetRequest(Object tag, String url, Response.Listener listener, Response.ErrorListener errorListener) {
 		super(tag, 0, url, null, listener, errorListener);
 	}
 }

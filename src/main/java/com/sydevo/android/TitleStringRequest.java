@@ -18,8 +18,8 @@ class TitleStringRequest extends JsonRequest<JSONObject> {
 
 	private final boolean jsonBody;
 
-	TitleStringRequest(Object tag, int method, String url, String body, final com.a.a.y listener, final com.a.a.x errorListener, boolean jsonBody) {
-		super(method, url, body, response -> listener.a(response), error -> errorListener.a(new com.a.a.ad(error)));
+	TitleStringRequest(Object tag, int method, String url, String body, Response.Listener listener, Response.ErrorListener errorListener, boolean jsonBody) {
+		super(method, url, body, listener, errorListener);
 		this.jsonBody = jsonBody;
 		setTag(tag);
 		setRetryPolicy(new DefaultRetryPolicy(ApiConfig.timeoutMillis, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

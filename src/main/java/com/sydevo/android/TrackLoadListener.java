@@ -1,5 +1,6 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
 import com.baidu.mapapi.model.LatLng;
 import com.sydevo.android.util.DateUtils;
 import com.sydevo.android.util.PrefsUtils;
@@ -10,7 +11,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class TrackLoadListener implements com.a.a.y {
+class TrackLoadListener implements Response.Listener {
 	
 	final MainActivity activity;
 	private final String phone;
@@ -21,7 +22,7 @@ class TrackLoadListener implements com.a.a.y {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		handleTrackResponse((JSONObject)response);
 	}
 

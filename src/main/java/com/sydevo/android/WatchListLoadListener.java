@@ -1,6 +1,6 @@
 package com.sydevo.android;
 
-import com.a.a.y;
+import com.android.volley.Response;
 import com.sydevo.android.model.Account;
 import com.sydevo.android.model.ApiResponse;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import com.sydevo.android.util.JsonUtils;
 
-class WatchListLoadListener implements y {
+class WatchListLoadListener implements Response.Listener {
 	final WatchListActivity owner;
 
 	WatchListLoadListener(final WatchListActivity owner) {
@@ -20,7 +20,7 @@ class WatchListLoadListener implements y {
 	}
 
 	@Override
-	public void a(Object object) {
+	public void onResponse(Object object) {
 		JSONObject response = (JSONObject) object;
 		handleResponse(response);
 	}

@@ -1,6 +1,9 @@
 package com.sydevo.android;
 
-class WorkModeErrorListener implements com.a.a.x {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class WorkModeErrorListener implements Response.ErrorListener {
     final WorkModeActivity activity;
 
     WorkModeErrorListener(WorkModeActivity activity) {
@@ -12,7 +15,7 @@ class WorkModeErrorListener implements com.a.a.x {
      * are dropped.
      */
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         activity.showToast(activity.getString(R.string.request_error));
     }

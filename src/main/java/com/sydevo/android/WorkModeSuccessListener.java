@@ -1,12 +1,14 @@
 package com.sydevo.android;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Success callback for the work-mode request. It only closes the progress dialog and ignores the
  * response body.
  */
-class WorkModeSuccessListener implements com.a.a.y<JSONObject> {
+class WorkModeSuccessListener implements Response.Listener<JSONObject> {
     final WorkModeActivity activity;
 
     WorkModeSuccessListener(WorkModeActivity activity) {
@@ -14,7 +16,7 @@ class WorkModeSuccessListener implements com.a.a.y<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             activity.progressDialog.dismiss();
         } catch (Exception e) {

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.android.volley.RequestQueue;
 import com.sydevo.android.util.RequestQueueHolder;
 
 import java.lang.reflect.Field;
@@ -48,7 +49,7 @@ public abstract class ServerTest {
 	public void stopServer() throws Exception {
 		Field field = RequestQueueHolder.class.getDeclaredField("requestQueue");
 		field.setAccessible(true);
-		com.a.a.t queue = (com.a.a.t) field.get(null);
+		RequestQueue queue = (RequestQueue) field.get(null);
 		if (queue != null) {
 			queue.stop();
 			field.set(null, null);

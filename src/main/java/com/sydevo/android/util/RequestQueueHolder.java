@@ -2,15 +2,15 @@ package com.sydevo.android.util;
 
 import android.content.Context;
 
-import com.a.a.a.aj;
-import com.a.a.t;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class RequestQueueHolder {
-	private static t requestQueue;
+	private static RequestQueue requestQueue;
 
-	public static t getRequestQueue(Context ctx) {
+	public static RequestQueue getRequestQueue(Context ctx) {
 		if (requestQueue == null) {
-			requestQueue = aj.a(ctx);
+			requestQueue = Volley.newRequestQueue(ctx);
 		}
 		return requestQueue;
 	}

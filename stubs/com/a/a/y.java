@@ -1,6 +1,0 @@
-/* Stand-in for the obfuscated Volley response listener (com.android.volley.Response.Listener). */
-package com.a.a;
-
-public interface y<T> {
-	void a(T response);
-}
