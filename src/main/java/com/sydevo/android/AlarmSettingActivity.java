@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.ValidationUtils;
 
@@ -57,7 +58,7 @@ public class AlarmSettingActivity extends BaseTitleActivity {
 		this.alarm.count = this.countText.getText().toString();
 		// The alarm is saved within the whole list, which the server keeps as remindInfo.
 		String url = ApiConfig.buildUrl("/functions/update_device_config");
-		postJsonRequest(url, 1, AlarmItem.saveBody(this, this.deviceId, this.alarmList), new AlarmSaveListener(this), new AlarmSaveErrorListener(this));
+		postJsonRequest(url, Request.Method.POST, AlarmItem.saveBody(this, this.deviceId, this.alarmList), new AlarmSaveListener(this), new AlarmSaveErrorListener(this));
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.PrefsUtils;
 
@@ -31,7 +32,7 @@ public class AlarmSettingListActivity extends BaseTitleActivity {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("device", this.deviceId);
 		params.put("token", PrefsUtils.loadString(this, "token"));
-		postJsonRequest(url, 1, new JSONObject(params), new AlarmListLoadListener(this),
+		postJsonRequest(url, Request.Method.POST, new JSONObject(params), new AlarmListLoadListener(this),
 				new AlarmListLoadErrorListener(this));
 	}
 
@@ -54,7 +55,7 @@ public class AlarmSettingListActivity extends BaseTitleActivity {
 	 */
 	void saveAlarmList() {
 		String url = ApiConfig.buildUrl("/functions/update_device_config");
-		postJsonRequest(url, 1, AlarmItem.saveBody(this, this.deviceId, this.alarmList), new AlarmListSaveListener(this),
+		postJsonRequest(url, Request.Method.POST, AlarmItem.saveBody(this, this.deviceId, this.alarmList), new AlarmListSaveListener(this),
 				new AlarmListSaveErrorListener(this));
 	}
 

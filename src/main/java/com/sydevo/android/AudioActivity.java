@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.record.AudioFinishListener;
@@ -72,7 +73,7 @@ public class AudioActivity extends BaseTitleActivity implements RecordStateCallb
             // Sent as strings. The page size is 8 and page_num counts from 1.
             params.put("record_limit", "8");
             params.put("page_num", String.valueOf(page));
-            postJsonRequest(url, 1, new JSONObject(params), new AudioLoadListener(this), new AudioLoadErrorListener(this));
+            postJsonRequest(url, Request.Method.POST, new JSONObject(params), new AudioLoadListener(this), new AudioLoadErrorListener(this));
         }
     }
 

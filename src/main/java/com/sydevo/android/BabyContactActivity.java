@@ -14,6 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.PrefsUtils;
 
@@ -77,7 +78,7 @@ public class BabyContactActivity extends BaseTitleActivity {
 
         // The complete list goes under babyPhoneNumber, not just the changed entry.
         String jsonObject = buildNestedJsonWithList(params, "babyPhoneNumber", settings);
-        postFormRequest(url, 1, jsonObject, new ContactSaveResponseListener(this, position, name, value), new ContactSaveErrorListener(this));
+        postFormRequest(url, Request.Method.POST, jsonObject, new ContactSaveResponseListener(this, position, name, value), new ContactSaveErrorListener(this));
     }
 
     private void initViews() {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.PrefsUtils;
 
@@ -77,7 +78,7 @@ public class BabyHealthActivity extends BaseTitleActivity {
         // sent as-is.
         params.put("endTime", this.dayEnd.getText().toString());
         params.put("beginTime", this.dayStart.getText().toString());
-        postJsonRequest(url, 1, new JSONObject(params), new HealthDataResponseListener(this), new HealthDataErrorListener(this));
+        postJsonRequest(url, Request.Method.POST, new JSONObject(params), new HealthDataResponseListener(this), new HealthDataErrorListener(this));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.PrefsUtils;
 
@@ -45,7 +46,7 @@ public class BabyInfoItemModifyActivity extends BaseTitleActivity {
         this.settings.put("device", this.deviceId);
         this.settings.put("token", PrefsUtils.loadString(this, "token"));
         this.settings.put(this.jsonKey, valueInput.getText().toString());
-        postJsonRequest(url, 1, new JSONObject(this.settings), new InfoModifyResponseListener(this), new InfoModifyErrorListener(this));
+        postJsonRequest(url, Request.Method.POST, new JSONObject(this.settings), new InfoModifyResponseListener(this), new InfoModifyErrorListener(this));
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.ListViewUtils;
 import com.sydevo.android.util.PrefsUtils;
@@ -97,7 +98,7 @@ public class BabyManagerActivity extends BaseTitleActivity {
         Map params = new HashMap();
         params.put("device", this.deviceId);
         params.put("token", PrefsUtils.loadString(this, "token"));
-        postJsonRequest(url, 1, new JSONObject(params), new ManagerResponseListener(this), new ManagerErrorListener(this));
+        postJsonRequest(url, Request.Method.POST, new JSONObject(params), new ManagerResponseListener(this), new ManagerErrorListener(this));
     }
 
     final void updateShootSetting(String shootTime) {
@@ -107,7 +108,7 @@ public class BabyManagerActivity extends BaseTitleActivity {
         params.put("token", PrefsUtils.loadString(this, "token"));
         // Only the shoot field is sent in this config update.
         params.put("shoot", shootTime);
-        postJsonRequest(url, 1, new JSONObject(params), new ImageUploadResponseListener(this), new ImageUploadErrorListener(this));
+        postJsonRequest(url, Request.Method.POST, new JSONObject(params), new ImageUploadResponseListener(this), new ImageUploadErrorListener(this));
     }
 
     /**

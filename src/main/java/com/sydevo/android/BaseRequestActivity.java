@@ -83,16 +83,16 @@ public class BaseRequestActivity extends Activity{
 	 * Unlike the BaseTitleActivity versions, these methods do not catch exceptions, so errors
 	 * thrown while building or queuing a request reach the caller.
 	 */
-	protected void postRequest(String url, int page, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
+	protected void postRequest(String url, int method, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
 		// The callbacks in this package dismiss the dialog when the response or error arrives.
 		this.progressDialog.show();
-		BaseNoBodyRequest request = new BaseNoBodyRequest(this, page, url, null, responseCallback, errorCallback);
+		BaseNoBodyRequest request = new BaseNoBodyRequest(this, method, url, null, responseCallback, errorCallback);
 		this.requestClient.add(request);
 	}
 
-	protected void postJsonRequest(String url, int page, JSONObject paramObject, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
+	protected void postJsonRequest(String url, int method, JSONObject paramObject, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
 		this.progressDialog.show();
-		BaseJsonRequest request = new BaseJsonRequest(this, page, url, paramObject, responseCallback, errorCallback);
+		BaseJsonRequest request = new BaseJsonRequest(this, method, url, paramObject, responseCallback, errorCallback);
 		this.requestClient.add(request);
 	}
 

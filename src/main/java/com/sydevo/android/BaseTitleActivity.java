@@ -168,22 +168,22 @@ public class BaseTitleActivity extends Activity {
 		}
 	}
 
-	protected void postRequest(String url, int page, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
+	protected void postRequest(String url, int method, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
 
 		try {
 			this.progressDialog.show();
-			TitleNoBodyRequest request = new TitleNoBodyRequest(this, page, url, null, responseCallback, errorCallback);
+			TitleNoBodyRequest request = new TitleNoBodyRequest(this, method, url, null, responseCallback, errorCallback);
 			this.requestClient.add(request);
 		} catch (Exception e) {
 
 		}
 	}
 
-	protected void postJsonRequest(String url, int page, JSONObject paramObject, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
+	protected void postJsonRequest(String url, int method, JSONObject paramObject, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
 
 		try {
 			this.progressDialog.show();
-			TitleJsonRequest request = new TitleJsonRequest(this, page, url, paramObject, responseCallback, errorCallback);
+			TitleJsonRequest request = new TitleJsonRequest(this, method, url, paramObject, responseCallback, errorCallback);
 			this.requestClient.add(request);
 		} catch (Exception e) {
 
@@ -209,11 +209,11 @@ public class BaseTitleActivity extends Activity {
 		return this.getString(ResourceUtils.getStringId(this, "code_" + code));
 	}
 
-	protected void postFormRequest(String url, int page, String params, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
+	protected void postFormRequest(String url, int method, String params, Response.Listener responseCallback, Response.ErrorListener errorCallback) {
 
 		try {
 			this.progressDialog.show();
-			TitleStringRequest request = new TitleStringRequest(this, page, url, params, responseCallback, errorCallback, true);
+			TitleStringRequest request = new TitleStringRequest(this, method, url, params, responseCallback, errorCallback, true);
 			this.requestClient.add(request);
 		} catch (Exception e) {
 

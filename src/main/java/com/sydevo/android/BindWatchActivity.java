@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.PrefsUtils;
 
@@ -28,7 +29,7 @@ public class BindWatchActivity extends BaseTitleActivity {
         params.put("deviceId", deviceIdInput.getText().toString());
         params.put("devicemobile", "");
         params.put("mobile", PrefsUtils.loadString(this, "phone"));
-        postJsonRequest(url, 1, new JSONObject(params), new BindWatchResponseCallback(this), new BindWatchErrorCallback(this));
+        postJsonRequest(url, Request.Method.POST, new JSONObject(params), new BindWatchResponseCallback(this), new BindWatchErrorCallback(this));
     }
 
     @Override

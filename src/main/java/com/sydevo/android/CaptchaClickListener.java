@@ -2,6 +2,7 @@ package com.sydevo.android;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 
 import java.util.HashMap;
@@ -29,7 +30,7 @@ class CaptchaClickListener implements View.OnClickListener {
                 JSONObject param = new JSONObject(params);
                 // The request body holds only mobile. The two response listeners decide what
                 // happens next.
-                activity.postJsonRequest(url, 1, param, new PhoneRegisterResponseListener(this), new PhoneRegisterErrorListener(this));
+                activity.postJsonRequest(url, Request.Method.POST, param, new PhoneRegisterResponseListener(this), new PhoneRegisterErrorListener(this));
                 break;
         }
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.model.Account;
 import com.sydevo.android.util.PrefsUtils;
@@ -80,7 +81,7 @@ public class DeviceHistoryActivity extends BaseTitleActivity implements XListLis
         params.put("deviceId", this.deviceId);
         params.put("token", PrefsUtils.loadString(this, "token"));
         params.put("shoot", shootTime);
-        postJsonRequest(url, 1, new JSONObject(params), new DeviceHistoryResponseCallback(this), new DeviceHistoryErrorCallback(this));
+        postJsonRequest(url, Request.Method.POST, new JSONObject(params), new DeviceHistoryResponseCallback(this), new DeviceHistoryErrorCallback(this));
     }
 
     private void bindAdapter() {
@@ -92,7 +93,7 @@ public class DeviceHistoryActivity extends BaseTitleActivity implements XListLis
         Map params = new HashMap();
         params.put("device", deviceId);
         params.put("token", PrefsUtils.loadString(this, "token"));
-        postJsonRequest(url, 1, new JSONObject(params), new DeviceHistoryFenceListener(this), new DeviceHistoryFailureListener(this));
+        postJsonRequest(url, Request.Method.POST, new JSONObject(params), new DeviceHistoryFenceListener(this), new DeviceHistoryFailureListener(this));
     }
 
     private void showSosDialog() {
@@ -118,7 +119,7 @@ public class DeviceHistoryActivity extends BaseTitleActivity implements XListLis
         // strings.
         params.put("page_num", this.pageIndex);
         params.put("record_limit", this.pageSize);
-        postJsonRequest(url, 1, new JSONObject(params), new DeviceHistoryLoadCallback(this), new DeviceHistoryErrorListener(this));
+        postJsonRequest(url, Request.Method.POST, new JSONObject(params), new DeviceHistoryLoadCallback(this), new DeviceHistoryErrorListener(this));
     }
 
     /**

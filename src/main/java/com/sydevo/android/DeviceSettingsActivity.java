@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.ListViewUtils;
 import com.sydevo.android.util.PrefsUtils;
@@ -137,7 +138,7 @@ public class DeviceSettingsActivity extends BaseTitleActivity{
         params.put(key, "1");
          
         postJsonRequest(url, 
-        		1, 
+        		Request.Method.POST, 
         		new JSONObject(params),
         		new DeviceCommandResponseListener(this, key),
         		new DeviceSettingsErrorListener(this));

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.PrefsUtils;
 
@@ -44,7 +45,7 @@ public class DiaKeyboardSettingsActivity extends BaseTitleActivity {
         params.put(key, value);
          
         postJsonRequest(url, 
-        		1, 
+        		Request.Method.POST, 
         		new JSONObject(params),
         		new DiaKeyboardSettingsResponseListener(this),
         		new DiaKeyboardSettingsErrorListener(this));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.model.Account;
 import com.sydevo.android.util.PrefsUtils;
@@ -103,7 +104,7 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
         electronicFence.put("radius", fenceItem.radius);
          
         postFormRequest(url, 
-        		1, 
+        		Request.Method.POST, 
         		buildJsonWithMap(params, "electronicFence", electronicFence),
         		new FenceSaveResponseListener(this),
         		new FenceSaveErrorListener(this));
@@ -267,7 +268,7 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
         params.put("token", PrefsUtils.loadString(this, "token"));
 		
 		postJsonRequest(url, 
-				1, 
+				Request.Method.POST, 
 				new JSONObject(params), 
 				new FenceDeviceLoadListener(this), 
 				new FenceLoadErrorListener(this));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 
 import java.util.HashMap;
@@ -63,7 +64,7 @@ public class ForgetPasswordActivity extends BaseTitleActivity {
 		url += "?mobile="+Uri.encode(phoneEdit.getText().toString());
 		new JSONObject(params);
 		postRequest(url,
-				0,
+				Request.Method.GET,
         		new CaptchaResponseListener(this),
         		new CaptchaRequestErrorListener(this));
 	}

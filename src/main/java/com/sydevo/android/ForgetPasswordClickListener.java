@@ -2,6 +2,7 @@ package com.sydevo.android;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 
 import java.util.HashMap;
@@ -40,8 +41,7 @@ class ForgetPasswordClickListener implements View.OnClickListener {
 			params.put("password", activity.passwordEdit
 					.getText().toString());
 			JSONObject json = new JSONObject(params);
-			// 1 is the POST request method
-			activity.postJsonRequest(url, 1, json,
+			activity.postJsonRequest(url, Request.Method.POST, json,
 					new ForgetPasswordResetResponseListener(this),
 					new ForgetPasswordResetErrorListener(this));
 			break;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.PrefsUtils;
 
@@ -68,7 +69,7 @@ public class LoginActivity extends BaseTitleActivity {
         params.put("token", PrefsUtils.loadString(this, "token"));
                  
         postJsonRequest(url, 
-        		1, 
+        		Request.Method.POST, 
         		new JSONObject(params), 
         		new LoginInfoListener(this), 
         		new LoginActivityErrorListener(this));

@@ -3,6 +3,7 @@ package com.sydevo.android;
 import android.content.Intent;
 import android.view.View;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 
 import java.util.HashMap;
@@ -35,8 +36,7 @@ class LoginClickListener implements View.OnClickListener {
 			params.put("password", activity.passwordEdit
 					.getText().toString());
 
-			// 1 is the POST request method
-			activity.postJsonRequest(url, 1,
+			activity.postJsonRequest(url, Request.Method.POST,
 					new JSONObject(params), new LoginCodeListener(
 							this, name), new LoginErrorListener(this));
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RatingBar;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.PrefsUtils;
 
@@ -51,7 +52,7 @@ public class LoveRewardActivity extends BaseTitleActivity {
         params.put("flower", String.valueOf(count));
 
         postJsonRequest(url, 
-        		1, 
+        		Request.Method.POST, 
         		new JSONObject(params), 
         		new LoveRewardSuccessListener(this),
         		new LoveRewardErrorListener(this));

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.model.Account;
 import com.sydevo.android.util.DateUtils;
@@ -272,7 +273,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 		bodyMap.put("begin", DateUtils.today());
 		bodyMap.put("end", DateUtils.today());
 		JSONObject requestData = new JSONObject(bodyMap);
-		postJsonRequest(url, 1, requestData, new TrackLoadListener(this, token), new TrackErrorListener(this));
+		postJsonRequest(url, Request.Method.POST, requestData, new TrackLoadListener(this, token), new TrackErrorListener(this));
 
 	}
 
@@ -301,7 +302,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 		bodyMap.put("token", PrefsUtils.loadString(this, "token"));
 		bodyMap.put("electronicFenceOn", String.valueOf(fenceOn));
 		JSONObject requestData = new JSONObject(bodyMap);
-		postJsonRequest(url, 1, requestData, new SettingSuccessListener(this), new SettingErrorListener(this));
+		postJsonRequest(url, Request.Method.POST, requestData, new SettingSuccessListener(this), new SettingErrorListener(this));
 	}
 
 	/**

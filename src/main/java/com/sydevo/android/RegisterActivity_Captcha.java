@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 
 import java.util.HashMap;
@@ -40,7 +41,7 @@ public class RegisterActivity_Captcha extends BaseTitleActivity {
 		// %2B) and spaces so they reach the server intact.
 		url = url + "?mobile=" + Uri.encode(this.phoneInput.getText().toString());
 		JSONObject requestData = new JSONObject(bodyMap);
-		postRequest(url, 0, new CaptchaSendResponseListener(this), new CaptchaSendErrorListener(this));
+		postRequest(url, Request.Method.GET, new CaptchaSendResponseListener(this), new CaptchaSendErrorListener(this));
 	}
 
 	@Override

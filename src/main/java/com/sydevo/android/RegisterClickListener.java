@@ -2,6 +2,7 @@ package com.sydevo.android;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 
 import java.util.HashMap;
@@ -31,7 +32,7 @@ class RegisterClickListener implements View.OnClickListener {
                 JSONObject param = new JSONObject(params);
                 // Passing this lets both response listeners reach the activity through
                 // clickListener.activity.
-                activity.postJsonRequest(url, 1, param, new RegisterSuccessListener(this), new RegisterErrorListener(this));
+                activity.postJsonRequest(url, Request.Method.POST, param, new RegisterSuccessListener(this), new RegisterErrorListener(this));
                 break;
         }
     }

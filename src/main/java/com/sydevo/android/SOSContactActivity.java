@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.PrefsUtils;
 
@@ -56,7 +57,7 @@ public class SOSContactActivity extends BaseTitleActivity {
 		String token = PrefsUtils.loadString(this, "token");
 		params.put("token", token);
 		String requestData = buildJsonWithList(params, "sos", list);
-		postFormRequest(url, 1, requestData, new SosContactSaveListener(this, contactIndex, contactNo), new SosContactErrorListener(this));
+		postFormRequest(url, Request.Method.POST, requestData, new SosContactSaveListener(this, contactIndex, contactNo), new SosContactErrorListener(this));
 	}
 
 	private void initViews() {

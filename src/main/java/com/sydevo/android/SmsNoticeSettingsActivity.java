@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.PrefsUtils;
 
@@ -45,7 +46,7 @@ public class SmsNoticeSettingsActivity extends BaseTitleActivity {
 		bodyMap.put(key, value);
 
 		JSONObject requestData = new JSONObject(bodyMap);
-		postJsonRequest(url, 1, requestData, new SmsNoticeSaveListener(this, key, value), new SmsNoticeErrorListener(this));
+		postJsonRequest(url, Request.Method.POST, requestData, new SmsNoticeSaveListener(this, key, value), new SmsNoticeErrorListener(this));
 	}
 
 	private void initViews() {

@@ -3,6 +3,7 @@ package com.sydevo.android;
 import android.os.Bundle;
 import android.widget.TimePicker;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.PrefsUtils;
 
@@ -103,7 +104,7 @@ public class TimeSettingSelectActivity extends BaseTitleActivity {
 		// The full list is sent, not only the edited entry, so every other range goes out
 		// unchanged.
 		String obj = buildJsonWithList(params,configKey,items);
-		postFormRequest(url, 1, obj,new TimeSettingSaveListener(this), new TimeSettingErrorListener(this));
+		postFormRequest(url, Request.Method.POST, obj,new TimeSettingSaveListener(this), new TimeSettingErrorListener(this));
 	}
 
 	@Override

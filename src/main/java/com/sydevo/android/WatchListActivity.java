@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.model.ApiResponse;
 import com.sydevo.android.util.PrefsUtils;
@@ -57,7 +58,7 @@ public class WatchListActivity extends BaseTitleActivity {
 		params.put("token", PrefsUtils.loadString(this, "token"));
 
 		JSONObject obj = new JSONObject(params);
-		postJsonRequest(url, 1, obj, new WatchListLoadListener(this),
+		postJsonRequest(url, Request.Method.POST, obj, new WatchListLoadListener(this),
 				new WatchListErrorListener(this));
 	}
 

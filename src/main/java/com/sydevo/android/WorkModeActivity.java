@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.sydevo.android.constants.ApiConfig;
 import com.sydevo.android.util.PrefsUtils;
 
@@ -80,7 +81,7 @@ public class WorkModeActivity extends BaseTitleActivity {
 		params.put("workMode",String.valueOf(mode));
 
 		JSONObject obj = new JSONObject(params);
-		postJsonRequest(url, 1, obj, new WorkModeSuccessListener(this),
+		postJsonRequest(url, Request.Method.POST, obj, new WorkModeSuccessListener(this),
 				new WorkModeErrorListener(this));		 
 	}
 
