@@ -1,5 +1,6 @@
 package com.sydevo.android;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ class AlarmListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A row is inflated only when there is no recycled view to reuse.
         if (convertView == null) {
-            convertView = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.alarm_setting_list_item, null);
+            convertView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.alarm_setting_list_item, null);
         }
         ((TextView) convertView.findViewById(R.id.tv_time)).setText(((AlarmItem) activity.alarmList.get(position)).time);
         CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);

@@ -1,6 +1,7 @@
 package com.sydevo.android;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 
 class AlarmSettingClickListener implements View.OnClickListener {
@@ -36,9 +37,9 @@ class AlarmSettingClickListener implements View.OnClickListener {
                 int current = Integer.parseInt(this.activity.countText.getText().toString());
                 if (current - 1 != 0) {
                     if (current - 1 == 1)
-                        this.activity.countText.setTextColor(-7829368);
+                        this.activity.countText.setTextColor(Color.GRAY);
                     else
-                        this.activity.countText.setTextColor(-16777216);
+                        this.activity.countText.setTextColor(Color.BLACK);
                     this.activity.countText.setText(new StringBuilder(String.valueOf(current - 1)).toString());
                 }
                 break;
@@ -48,9 +49,9 @@ class AlarmSettingClickListener implements View.OnClickListener {
                 // minus button, this keeps it in 1..3.
                 if (value + 1 <= 3) {
                     if (value + 1 == 3)
-                        this.activity.countText.setTextColor(-7829368);
+                        this.activity.countText.setTextColor(Color.GRAY);
                     else
-                        this.activity.countText.setTextColor(-16777216);
+                        this.activity.countText.setTextColor(Color.BLACK);
                     this.activity.countText.setText(new StringBuilder(String.valueOf(value + 1)).toString());
                 }
                 break;

@@ -161,8 +161,7 @@ public class BabyContactActivity extends BaseTitleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         String number = null;
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of -1 is Activity.RESULT_OK.
-        if (requestCode == 101 && resultCode == -1 && data != null) {
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
             if (uri != null) {
                 ContentResolver resolver = getContentResolver();

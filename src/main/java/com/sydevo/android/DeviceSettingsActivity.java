@@ -203,11 +203,11 @@ public class DeviceSettingsActivity extends BaseTitleActivity{
 				 // For result 102, the type picks which array is replaced: 1 is free time, 2 is
 				 // school, 3 is weekend.
 				 int dataType = data.getExtras().getInt("type");
-				 if(dataType == 1) {
+				 if(dataType == TimeSettingListActivity.TYPE_FREE_TIME) {
 					 this.freeTimes = new JSONArray(dataStr);
-				 } else if(dataType == 2) {
+				 } else if(dataType == TimeSettingListActivity.TYPE_SCHOOL_LOCATION) {
 					 this.schoolPositionings = new JSONArray(dataStr);
-				 } else if(dataType == 3) {
+				 } else if(dataType == TimeSettingListActivity.TYPE_WORKEND_LOCATION) {
 					 this.weekendPositionings = new JSONArray(dataStr);
 				 }
 			 }

@@ -70,7 +70,7 @@ class DeviceSettingsItemClickListener implements AdapterView.OnItemClickListener
 		// 自由时间
 		case 2:
 			intent = new Intent(activity, TimeSettingListActivity.class);
-			intent.putExtra("Type", 1);
+			intent.putExtra("Type", TimeSettingListActivity.TYPE_FREE_TIME);
 			intent.putExtra("JsonString", activity.freeTimes.toString());
 			intent.putExtra("DeviceId", activity.deviceId);
 

@@ -1,5 +1,6 @@
 package com.sydevo.android;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ class SmsNoticeAdapter extends BaseAdapter {
 		// Inflates sms_notice_settings_list_item only when no recycled row is given.
 		if (view == null) {
 			LayoutInflater inflater = (LayoutInflater) this.owner
-					.getSystemService("layout_inflater");
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.sms_notice_settings_list_item,
 					null);
 		}

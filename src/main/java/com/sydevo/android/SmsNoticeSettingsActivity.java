@@ -59,15 +59,15 @@ public class SmsNoticeSettingsActivity extends BaseTitleActivity {
 	private void loadSettings() {
 		// null or any value other than "1" shows the switch as off.
 		if (this.sosWarning != null && this.sosWarning.equals("1")) {
-			this.settings.add(new SmsNoticeItem(this, getString(R.string.sos_warning), true, "sosWarning"));
+			this.settings.add(new SmsNoticeItem(this, getString(R.string.sos_warning), true, SOS_WARNING_KEY));
 
 		} else {
-			this.settings.add(new SmsNoticeItem(this, getString(R.string.sos_warning), false, "sosWarning"));
+			this.settings.add(new SmsNoticeItem(this, getString(R.string.sos_warning), false, SOS_WARNING_KEY));
 		}
 		if (this.lowPowerWarning != null && this.lowPowerWarning.equals("1")) {
-			this.settings.add(new SmsNoticeItem(this, getString(R.string.lower_battery_warning), true, "lowPowerWarning"));
+			this.settings.add(new SmsNoticeItem(this, getString(R.string.lower_battery_warning), true, LOW_POWER_WARNING_KEY));
 		} else {
-			this.settings.add(new SmsNoticeItem(this, getString(R.string.lower_battery_warning), false, "lowPowerWarning"));
+			this.settings.add(new SmsNoticeItem(this, getString(R.string.lower_battery_warning), false, LOW_POWER_WARNING_KEY));
 		}
 
 		this.settingsList.setAdapter(this.settingsAdapter);

@@ -1,10 +1,10 @@
 package com.sydevo.android;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -38,7 +38,7 @@ class TimeSettingAdapter extends BaseAdapter {
 		// Inflates key_value_item only when no recycled row is given.
 		if (view == null) {
 			LayoutInflater inflater = (LayoutInflater) this.owner
-					.getSystemService("layout_inflater");
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.key_value_item, null);
 		}
 		((TextView) view.findViewById(R.id.tv_key))
@@ -48,9 +48,9 @@ class TimeSettingAdapter extends BaseAdapter {
 						&& !((TimeSettingItem) this.owner.timeItems
 								.get(position)).value.equalsIgnoreCase("null") ? ((TimeSettingItem) this.owner.timeItems
 						.get(position)).value : "");
-		((ImageView) view.findViewById(R.id.iv_arrow)).setVisibility(0);
+		view.findViewById(R.id.iv_arrow).setVisibility(View.VISIBLE);
 		// A null value, or one equal to "null" in any case, shows empty. The arrow is made visible
-		// (0 is View.VISIBLE) on every bind.
+		// on every bind.
 		return view;
 	}
 }

@@ -92,8 +92,7 @@ public class TimeSettingListActivity extends BaseTitleActivity {
 			intent.putExtra("JsonString", this.timesJson);
 			intent.putExtra("Type", this.type);
 			intent.putExtra("DeviceId", this.deviceId);
-			// 101 is the same value as REQUEST_ADD_TIME, and onActivityResult checks for it.
-			startActivityForResult(intent, 101);
+			startActivityForResult(intent, REQUEST_ADD_TIME);
 		} else {
 			showToast("只能添加四个时段");
 		}
@@ -115,7 +114,7 @@ public class TimeSettingListActivity extends BaseTitleActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only a 102 result from the add screen is accepted. It replaces the whole JSON string,
 		// and the list is rebuilt from it.
-		if (requestCode == 101 && resultCode == 102) {
+		if (requestCode == REQUEST_ADD_TIME && resultCode == 102) {
 			this.timesJson = data.getExtras().getString("data");
 			loadTimes();
 		}

@@ -83,13 +83,13 @@ public class TimeSettingSelectActivity extends BaseTitleActivity {
 		}
 		// type 1 selects free time, 2 school positioning and 3 weekend positioning; any other
 		// value leaves configKey null and the subtitle unset.
-		if(type == 1){
+		if(type == TimeSettingListActivity.TYPE_FREE_TIME){
 			this.configKey = FREE_TIME_KEY;
 			setSubtitleText(getString(R.string.trouble_free_time));
-		}else if(type == 2){
+		}else if(type == TimeSettingListActivity.TYPE_SCHOOL_LOCATION){
 			this.configKey = SCHOOL_POSITIONING_KEY;
 			setSubtitleText(getString(R.string.school_location_time));
-		}else if(type == 3){
+		}else if(type == TimeSettingListActivity.TYPE_WORKEND_LOCATION){
 			this.configKey = WEEKEND_POSITIONING_KEY;
 			setSubtitleText(getString(R.string.workend_location_time));
 		}

@@ -1,5 +1,6 @@
 package com.sydevo.android;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ class UserInfoAdapter extends BaseAdapter {
 		View view = convertView;
 		if (view == null) {
 			LayoutInflater inflater = (LayoutInflater) this.owner
-					.getSystemService("layout_inflater");
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.key_value_item, null);
 		}
 		// Positions other than 0 and 1 would keep a recycled row's old text, but getCount stops at

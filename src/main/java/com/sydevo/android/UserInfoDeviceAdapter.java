@@ -1,5 +1,6 @@
 package com.sydevo.android;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ class UserInfoDeviceAdapter extends BaseAdapter {
 		// contains "null" anywhere shows empty.
 		if (view == null) {
 			LayoutInflater inflater = (LayoutInflater) this.owner
-					.getSystemService("layout_inflater");
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.key_value_item, null);
 		}
 		((TextView) view.findViewById(R.id.tv_key))

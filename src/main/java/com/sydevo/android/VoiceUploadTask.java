@@ -73,7 +73,7 @@ class VoiceUploadTask implements Runnable
             conn.setRequestProperty("connection", "keep-alive");
             conn.setRequestProperty("Content-Type", "multipart/form-data" + ";boundary=" + boundary);
 
-            // With a null file, no body is written and upload returns "0".
+            // With a null file, no body is written and upload returns FAILURE.
             if (file != null) {
                 OutputStream os = conn.getOutputStream();
                 DataOutputStream dos = new DataOutputStream(os);
@@ -103,11 +103,11 @@ class VoiceUploadTask implements Runnable
                 dos.write(ending);
                 dos.flush();
                 int res = conn.getResponseCode();
-                Log.e("uploadFile", "response code:" + res);
-                // Only HTTP 200 returns "1". Any other code, MalformedURLException or IOException
-                // gives "0".
-                if (res == 200) {
-                    return "1";
+                Log.e(TAG, "response code:" + res);
+                // Only HTTP 200 returns SUCCESS. Any other code, MalformedURLException or IOException
+                // gives FAILURE.
+                if (res == HttpURLConnection.HTTP_OK) {
+                    return SUCCESS;
                 }
             }
         } catch (MalformedURLException e) {
@@ -115,7 +115,7 @@ class VoiceUploadTask implements Runnable
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return "0";
+        return FAILURE;
     }
 
     public void setRunning(boolean running)

@@ -1,5 +1,6 @@
 package com.sydevo.android;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ class WatchListAdapter extends BaseAdapter {
 		// Inflates watch_list_item only when no recycled row is given.
 		if (view == null) {
 			LayoutInflater inflater = (LayoutInflater) this.owner
-					.getSystemService("layout_inflater");
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.watch_list_item, null);
 		}
 		((TextView) view.findViewById(R.id.tv_watch_name))

@@ -1,5 +1,6 @@
 package com.sydevo.android;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ class WorkModeAdapter extends BaseAdapter {
 		// Inflates work_mode_listview_item only when no recycled row is given.
 		if (view == null) {
 			LayoutInflater inflater = (LayoutInflater) this.owner
-					.getSystemService("layout_inflater");
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.work_mode_listview_item, null);
 		}
 		((TextView) view.findViewById(R.id.tv_title))
@@ -46,12 +47,12 @@ class WorkModeAdapter extends BaseAdapter {
 		((TextView) view.findViewById(R.id.tv_sub_title))
 				.setText(((WorkModeEntry) this.owner.modes.get(position)).value);
 		ImageView iv_yes = (ImageView) view.findViewById(R.id.iv_yes);
-		// Visibility is set both ways on every bind (0 is VISIBLE, 8 is GONE). A recycled row
+		// Visibility is set both ways on every bind. A recycled row
 		// therefore never keeps an old checkmark.
 		if (((WorkModeEntry) this.owner.modes.get(position)).checked) {
-			iv_yes.setVisibility(0);
+			iv_yes.setVisibility(View.VISIBLE);
 		} else {
-			iv_yes.setVisibility(8);
+			iv_yes.setVisibility(View.GONE);
 		}
 		return view;
 	}
