@@ -40,7 +40,7 @@ class AlarmSettingClickListener implements View.OnClickListener {
                         this.activity.countText.setTextColor(Color.GRAY);
                     else
                         this.activity.countText.setTextColor(Color.BLACK);
-                    this.activity.countText.setText(new StringBuilder(String.valueOf(current - 1)).toString());
+                    this.activity.countText.setText(String.valueOf(current - 1));
                 }
                 break;
             case R.id.button_add:
@@ -52,7 +52,7 @@ class AlarmSettingClickListener implements View.OnClickListener {
                         this.activity.countText.setTextColor(Color.GRAY);
                     else
                         this.activity.countText.setTextColor(Color.BLACK);
-                    this.activity.countText.setText(new StringBuilder(String.valueOf(value + 1)).toString());
+                    this.activity.countText.setText(String.valueOf(value + 1));
                 }
                 break;
         }

@@ -12,7 +12,7 @@ class AudioIncrementListener implements ActionListener {
     @Override
     public void onRefresh() {
         // Moves to the next page before loading. AudioHandler moves it back by one.
-        this.activity.page = 1 + this.activity.page;
+        this.activity.page++;
         this.activity.loadAudioList();
     }
 }

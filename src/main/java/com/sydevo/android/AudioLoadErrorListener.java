@@ -18,7 +18,7 @@ class AudioLoadErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         this.activity.progressDialog.dismiss();
         this.activity.refreshView.stopRefresh();
-        this.activity.page = Math.max(1, -1 + this.activity.page);
+        this.activity.page = Math.max(1, this.activity.page - 1);
         this.activity.showToast(this.activity.getString(R.string.request_error));
     }
 

@@ -30,7 +30,7 @@ class AudioLoadListener implements Response.Listener<JSONObject> {
 
             // Walks the page backwards and inserts it at the front. For example, data [A, B, C]
             // becomes [C, B, A] ahead of the existing items.
-            for (int i = -1 + audioList.length(); i >= 0; i--) {
+            for (int i = audioList.length() - 1; i >= 0; i--) {
                 JSONObject audioItem = audioList.getJSONObject(i);
                 AudioRecord audioObject = new AudioRecord(audioItem.getString("type"), audioItem.getString("url"), audioItem.getString("time"));
 

@@ -21,7 +21,7 @@ class AudioRecordListener implements AudioFinishListener {
         // The recording is listed and scrolled to at once, before its upload finishes.
         this.activity.audioItems.add(audio);
         this.activity.audioAdapter.notifyDataSetChanged();
-        this.activity.audioListView.setSelection(-1 + this.activity.audioItems.size());
+        this.activity.audioListView.setSelection(this.activity.audioItems.size() - 1);
 
         String url = ApiConfig.buildUrl("/functions/send_voice_file");
         File amrFile = new File(filePath);

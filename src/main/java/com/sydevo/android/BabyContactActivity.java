@@ -50,10 +50,9 @@ public class BabyContactActivity extends BaseTitleActivity {
         // Copies the current contacts into plain maps so the edit applies to the request body and
         // leaves this.contacts alone.
         for (int i = 0; i < this.contacts.size(); ++i) {
-            final int index = i;
             Map m = new HashMap();
-            ((Map) m).put("name", ((ContactItem) contacts.get(index)).key);
-            m.put("value", ((ContactItem) contacts.get(index)).value);
+            m.put("name", ((ContactItem) contacts.get(i)).key);
+            m.put("value", ((ContactItem) contacts.get(i)).value);
             settings.add(m);
         }
         if (position == -1) {
@@ -129,7 +128,7 @@ public class BabyContactActivity extends BaseTitleActivity {
         etName.setSelection(((ContactItem) contacts.get(position)).key.length());
         etNumber.setSelection(((ContactItem) contacts.get(position)).value.length());
 
-        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(getString(R.string.add_baby_contact)).setView(view)
+        new AlertDialog.Builder(this).setTitle(getString(R.string.add_baby_contact)).setView(view)
                 .setPositiveButton(getString(R.string.ok), new ContactSaveClickListener(this, position, etName, etNumber))
                 .setNegativeButton(getString(R.string.cancel), new NeutralDialogClickListener(this)).show();
     }
@@ -147,7 +146,7 @@ public class BabyContactActivity extends BaseTitleActivity {
         List contacts = new ArrayList();
         for (int i = 0; i < this.contacts.size(); ++i) {
             Map m = new HashMap();
-            ((Map) m).put("name", ((ContactItem) this.contacts.get(i)).key);
+            m.put("name", ((ContactItem) this.contacts.get(i)).key);
             m.put("value", ((ContactItem) this.contacts.get(i)).value);
             contacts.add(m);
         }
@@ -175,7 +174,7 @@ public class BabyContactActivity extends BaseTitleActivity {
                     String contactId = cursor.getString(idColumn);
                     // HAS_PHONE_NUMBER is "1" when the contact has a number. Only the first phone
                     // row found is used.
-                    if (Boolean.parseBoolean(hasPhone.equalsIgnoreCase("1") ? "true" : "false")) {
+                    if (hasPhone.equalsIgnoreCase("1")) {
                         Cursor phones = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
                         if (phones.moveToNext()) {

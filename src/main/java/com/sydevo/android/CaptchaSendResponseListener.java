@@ -16,8 +16,7 @@ class CaptchaSendResponseListener implements Response.Listener {
 
 	@Override
 	public void onResponse(Object object) {
-		JSONObject response = (JSONObject) object;
-		handleResponse(response);
+		handleResponse((JSONObject) object);
 	}
 
 	/**

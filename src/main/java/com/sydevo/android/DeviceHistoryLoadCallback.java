@@ -48,7 +48,6 @@ class DeviceHistoryLoadCallback implements Response.Listener {
 			} else if (code.equals("20302")) {
 				this.activity.showToast("设备信息有误");
 			} else {
-				this.activity.alarmRecords.size();
 				JSONArray jsonData = response.getJSONArray("data");
 				// Records are appended to alarmRecords and never cleared here, so each load adds
 				// to the existing list.

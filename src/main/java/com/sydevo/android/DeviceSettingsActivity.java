@@ -246,8 +246,8 @@ public class DeviceSettingsActivity extends BaseTitleActivity{
 		
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
-		this.deviceConfigJson = (String) extras.getString("DeviceConfigJson");
-		this.deviceId = (String) extras.getString("DeviceId");
+		this.deviceConfigJson = extras.getString("DeviceConfigJson");
+		this.deviceId = extras.getString("DeviceId");
 		
 		// This order is required: refreshItems uses the list views from initViews and the fields
 		// from parseDeviceConfig.

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -73,7 +72,7 @@ class DeviceSettingsAdapter extends BaseAdapter {
 		else
 			tv.setText(((KeyValueItem)items.get(pos)).value);
 	
-		((ImageView)layout.findViewById(R.id.iv_arrow)).setVisibility(View.VISIBLE);
+		layout.findViewById(R.id.iv_arrow).setVisibility(View.VISIBLE);
 		
 		return layout;
 	}

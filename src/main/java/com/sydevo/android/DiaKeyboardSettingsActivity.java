@@ -98,9 +98,9 @@ public class DiaKeyboardSettingsActivity extends BaseTitleActivity {
 		Intent intent = getIntent();
 		Bundle extras = intent.getExtras();
 		
-		this.deviceId = (String) extras.getString("DeviceId");
+		this.deviceId = extras.getString("DeviceId");
 		// Must be read before initViews, because setupList uses it.
-		this.keypadState = (String) extras.getString(KEYPAD_KEY);
+		this.keypadState = extras.getString(KEYPAD_KEY);
 		
 		initViews();
 	}

@@ -157,8 +157,8 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
     	baiduMap.clear();
     	markers.clear();
     	for (int i=0; i<fenceList.size(); i++) {
-	   		if( ((FenceItem)fenceList.get(i)).center != null) {
-	    		LatLng centralPoint = ((FenceItem)fenceList.get(i)).center;
+	   		if( fenceList.get(i).center != null) {
+	    		LatLng centralPoint = fenceList.get(i).center;
 	    		
 	    		MarkerOptions options = new MarkerOptions()
 	    	      .position(centralPoint)
@@ -171,7 +171,7 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
 	    		CircleOptions overlayWayOptions = new CircleOptions()
 	    		.fillColor(getResources().getColor(R.color.fence_circle_color))
 	    		.center(centralPoint)
-	    		.radius((int)Double.parseDouble(((FenceItem)fenceList.get(i)).radius))
+	    		.radius((int)Double.parseDouble(fenceList.get(i).radius))
 	    		.stroke(new Stroke(1, getResources().getColor(R.color.fence_circle_color_out)));
 	    		baiduMap.addOverlay(overlayWayOptions);
 	    		
@@ -287,7 +287,7 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
 		geoCoder = GeoCoder.newInstance();
 		geoCoder.setOnGetGeoCodeResultListener(this);
 		if ( fenceList.size() != 0) {
-			geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(((FenceItem)fenceList.get(0)).center));
+			geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(fenceList.get(0).center));
 		} 
 	}
 	
@@ -298,7 +298,7 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
 	@Override
     protected void onRightMenuClick() {
  	   for (int i=0; i<fenceList.size(); i++) {
- 		   updateFence((FenceItem)fenceList.get(i));
+ 		   updateFence(fenceList.get(i));
  	   }
     }
 

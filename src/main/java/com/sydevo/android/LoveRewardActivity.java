@@ -69,7 +69,7 @@ public class LoveRewardActivity extends BaseTitleActivity {
 		Bundle extras = intent.getExtras();
 		
 		// The DeviceId extra is required. Missing extras throw here.
-		this.deviceId = (String) extras.getString("DeviceId"); 
+		this.deviceId = extras.getString("DeviceId"); 
 		
 		initViews();
 	}

@@ -166,7 +166,6 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 		phoneText.setVisibility(View.GONE);
 
 		Point point = baiduMap.getProjection().toScreenLocation(position);
-		point.y = (point.y + 0);
 		LatLng popLocation = baiduMap.getProjection().fromScreenLocation(point);
 		// The last argument is the vertical pixel offset. With 0, the popup sits exactly at
 		// popLocation, which is the marker position itself.
@@ -200,23 +199,23 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 		baiduMap.clear();
 		markers.clear();
 		for (int i = 0; i < devices.size(); i++) {
-			if (((TrackPoint) devices.get(i)).position != null) {
-				LatLng point = ((TrackPoint) devices.get(i)).position;
+			if (devices.get(i).position != null) {
+				LatLng point = devices.get(i).position;
 
 				try {
 					// The line is 8 px wide. 0xAAFF0000 is ARGB: red at alpha 0xAA, which is
 					// 170/255 and so partly transparent.
 					PolylineOptions option = new PolylineOptions().width(8).color(0xAAFF0000)
-							.points(((TrackPoint) devices.get(i)).points);
+							.points(devices.get(i).points);
 					baiduMap.addOverlay(option);
 
 				} catch (Exception e) {
 
 				}
 
-				if (((TrackPoint) devices.get(i)).type.equalsIgnoreCase("V")) {
+				if (devices.get(i).type.equalsIgnoreCase("V")) {
 					currentIcon = BitmapDescriptorFactory.fromResource(R.drawable.green_pin);
-				} else if (((TrackPoint) devices.get(i)).type.equalsIgnoreCase("A")) {
+				} else if (devices.get(i).type.equalsIgnoreCase("A")) {
 					currentIcon = BitmapDescriptorFactory.fromResource(R.drawable.red_pin);
 
 				}
@@ -229,7 +228,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 
 		// The popup label always comes from devices[selectedIndex], whichever location is passed
 		// in.
-		showMarkerInfo(position, ((TrackPoint) devices.get(selectedIndex)).phone);
+		showMarkerInfo(position, devices.get(selectedIndex).phone);
 		BaiduMap.OnMarkerClickListener listener = new MarkerClickListener(this);
 		baiduMap.setOnMarkerClickListener(listener);
 	}
@@ -249,7 +248,6 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 		phoneText.setVisibility(View.GONE);
 
 		Point point = baiduMap.getProjection().toScreenLocation(position);
-		point.y = (point.y + 0);
 		LatLng popLocation = baiduMap.getProjection().fromScreenLocation(point);
 		InfoWindow popupInfoWindow = new InfoWindow(pop, popLocation, 0);
 		MapStatusUpdate center = MapStatusUpdateFactory.newLatLng(position);
@@ -287,7 +285,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 		// With no devices, nothing is looked up, so the map is not re-centred and drawTracks does
 		// not run.
 		if (devices.size() != 0) {
-			geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(((TrackPoint) devices.get(0)).position));
+			geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(devices.get(0).position));
 		}
 	}
 
@@ -397,7 +395,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	@Override
 	public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 		// A failed lookup has no location: the map then centres on the point that was looked up.
-		LatLng location = result.getLocation() != null ? result.getLocation() : ((TrackPoint) devices.get(0)).position;
+		LatLng location = result.getLocation() != null ? result.getLocation() : devices.get(0).position;
 		baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(location));
 		MapStatusUpdate zoom = MapStatusUpdateFactory.newLatLngZoom(location, 15);
 		baiduMap.setMapStatus(zoom);
