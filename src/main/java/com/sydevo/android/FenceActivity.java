@@ -250,7 +250,7 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
 		devices = application.dataStore.getData();
 		deviceCount = 0;
 		for (int i=0; i<devices.size(); i++) {
-			fetchDevice(((Account)(devices.get(i))).getToken());
+			fetchDevice(((Account)(devices.get(i))).getDeviceId());
 			deviceCount++;
 		}
 	}

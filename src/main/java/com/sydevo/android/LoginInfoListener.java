@@ -34,22 +34,22 @@ class LoginInfoListener implements Response.Listener {
         	activity.progressDialog.dismiss();       	 
         	JSONObject personInfo=data.getJSONObject("personInfo");
         	ApiResponse dataStore= new ApiResponse();
-        	dataStore.setCode(personInfo.getString("name"));
-        	dataStore.setMsg(personInfo.getString("mobile"));
-        	dataStore.setRequest(personInfo.getString("password"));
+        	dataStore.setName(personInfo.getString("name"));
+        	dataStore.setMobile(personInfo.getString("mobile"));
+        	dataStore.setPassword(personInfo.getString("password"));
         	JSONArray deviceArray = data.getJSONArray("devices");        	
         	List<Account> list = new ArrayList<Account>();
         	for (int i = 0; i < deviceArray.length(); i++) {
         		JSONObject object = deviceArray.getJSONObject(i);
         		Account item = new Account();
-        		item.setToken(object.getString("deviceId"));
-        		item.setPhone(object.getString("state"));
+        		item.setDeviceId(object.getString("deviceId"));
+        		item.setState(object.getString("state"));
         		item.setNickname(object.getString("deviceName"));
-        		item.setAvatarUrl(object.getString("deviceMobile"));      		
+        		item.setMobile(object.getString("deviceMobile"));      		
         		list.add(item);
             }        		       
         	dataStore.setData(list);        	  									
-			PrefsUtils.save(activity, "Name", dataStore.getMsg());
+			PrefsUtils.save(activity, "Name", dataStore.getMobile());
 			String pwd=activity.passwordEdit.getText().toString();
 			PrefsUtils.save(activity, "Password", pwd);			
 			BabyCareApplication app = (BabyCareApplication) activity.getApplication();

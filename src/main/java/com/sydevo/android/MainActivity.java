@@ -185,7 +185,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 		markerCount = 0;
 		devices.clear();
 		for (int i = 0; i < trackList.size(); i++) {
-			requestTrack(((Account) trackList.get(i)).getToken());
+			requestTrack(((Account) trackList.get(i)).getDeviceId());
 			markerCount++;
 		}
 	}

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 /**
- * Fixed two-row adapter. Row 0 shows getCode() under the name label, and row 1 shows getMsg()
+ * Fixed two-row adapter. Row 0 shows getName() under the name label, and row 1 shows getMobile()
  * under the phone label.
  */
 class UserInfoAdapter extends BaseAdapter {
@@ -47,14 +47,14 @@ class UserInfoAdapter extends BaseAdapter {
 			((TextView) view.findViewById(R.id.tv_key))
 					.setText(this.owner.getString(R.string.name));
 			((TextView) view.findViewById(R.id.tv_value))
-					.setText(this.owner.userData.getCode());
+					.setText(this.owner.userData.getName());
 		} else if (position == 1) {
 			((TextView) view.findViewById(R.id.tv_key))
 					.setText(this.owner.getString(R.string.phone));
 			((TextView) view.findViewById(R.id.tv_value))
-					.setText(this.owner.userData.getMsg() != null
-							&& !this.owner.userData.getMsg().contains("null") ? this.owner.userData
-							.getMsg() : "");
+					.setText(this.owner.userData.getMobile() != null
+							&& !this.owner.userData.getMobile().contains("null") ? this.owner.userData
+							.getMobile() : "");
 		}
 		return view;
 	}

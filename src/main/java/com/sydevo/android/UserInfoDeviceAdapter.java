@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sydevo.android.model.Account;
 
 /**
- * One row per Account in userData.getData(), with the nickname as key and getAvatarUrl() as value.
+ * One row per Account in userData.getData(), with the nickname as key and getMobile() as value.
  */
 class UserInfoDeviceAdapter extends BaseAdapter {
 	final UserInfoActivity owner;
@@ -49,11 +49,11 @@ class UserInfoDeviceAdapter extends BaseAdapter {
 						.getNickname());
 		((TextView) view.findViewById(R.id.tv_value))
 				.setText(((Account) this.owner.userData.getData().get(position))
-						.getAvatarUrl() != null
+						.getMobile() != null
 						&& !((Account) this.owner.userData.getData()
-								.get(position)).getAvatarUrl()
+								.get(position)).getMobile()
 								.contains("null") ? ((Account) this.owner.userData
-						.getData().get(position)).getAvatarUrl() : "");
+						.getData().get(position)).getMobile() : "");
 		return view;
 	}
 }

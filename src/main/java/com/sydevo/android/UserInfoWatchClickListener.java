@@ -17,10 +17,10 @@ class UserInfoWatchClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView adapterView, View view, int position,
 			long id) {
 		// The row position indexes userData.getData() directly. The device id passed on is that
-		// Account's token.
+		// Account's.
 		Intent intent = new Intent(this.owner, BabyManagerActivity.class);
 		intent.putExtra("DeviceId", ((Account) this.owner.userData.getData()
-				.get(position)).getToken());
+				.get(position)).getDeviceId());
 		this.owner.startActivity(intent);
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sydevo.android.model.Account;
 
 /**
- * One row per watch Account: nickname in tv_watch_name and getAvatarUrl() in tv_watch_phone. Item
+ * One row per watch Account: nickname in tv_watch_name and getMobile() in tv_watch_phone. Item
  * and id are placeholders.
  */
 class WatchListAdapter extends BaseAdapter {
@@ -49,10 +49,10 @@ class WatchListAdapter extends BaseAdapter {
 						.getNickname());
 		((TextView) view.findViewById(R.id.tv_watch_phone))
 				.setText(((Account) this.owner.watches.get(position))
-						.getAvatarUrl() != null
+						.getMobile() != null
 						&& !((Account) this.owner.watches.get(position))
-								.getAvatarUrl().contains("null") ? ((Account) this.owner.watches
-						.get(position)).getAvatarUrl() : "");
+								.getMobile().contains("null") ? ((Account) this.owner.watches
+						.get(position)).getMobile() : "");
 		// A value that is null or contains "null" anywhere shows empty.
 		return view;
 	}

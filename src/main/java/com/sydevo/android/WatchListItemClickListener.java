@@ -15,7 +15,7 @@ class WatchListItemClickListener implements AdapterView.OnItemClickListener {
 
 	/**
 	 * owner.type picks the screen: 2 audio, 3 baby manager, 4 health, 5 love reward, 6 alarm list.
-	 * Each gets the clicked Account's token as "DeviceId". Each branch returns, so at most one
+	 * Each gets the clicked Account's device id as "DeviceId". Each branch returns, so at most one
 	 * screen opens. Any other type ignores the click.
 	 */
 	@Override
@@ -24,28 +24,28 @@ class WatchListItemClickListener implements AdapterView.OnItemClickListener {
 		if (this.owner.type == 2) {
 			Intent intent = new Intent(this.owner, AudioActivity.class);
 			intent.putExtra("DeviceId",
-					((Account) this.owner.watches.get(position)).getToken());
+					((Account) this.owner.watches.get(position)).getDeviceId());
 			this.owner.startActivity(intent);
 			return;
 		}
 		if (this.owner.type == 3) {
 			Intent intent = new Intent(this.owner, BabyManagerActivity.class);
 			intent.putExtra("DeviceId",
-					((Account) this.owner.watches.get(position)).getToken());
+					((Account) this.owner.watches.get(position)).getDeviceId());
 			this.owner.startActivity(intent);
 			return;
 		}
 		if (this.owner.type == 4) {
 			Intent intent2 = new Intent(this.owner, BabyHealthActivity.class);
 			intent2.putExtra("DeviceId",
-					((Account) this.owner.watches.get(position)).getToken());
+					((Account) this.owner.watches.get(position)).getDeviceId());
 			this.owner.startActivity(intent2);
 			return;
 		}
 		if (this.owner.type == 5) {
 			Intent intent3 = new Intent(this.owner, LoveRewardActivity.class);
 			intent3.putExtra("DeviceId",
-					((Account) this.owner.watches.get(position)).getToken());
+					((Account) this.owner.watches.get(position)).getDeviceId());
 			this.owner.startActivity(intent3);
 			return;
 		}
@@ -53,7 +53,7 @@ class WatchListItemClickListener implements AdapterView.OnItemClickListener {
 			Intent intent4 = new Intent(this.owner,
 					AlarmSettingListActivity.class);
 			intent4.putExtra("DeviceId",
-					((Account) this.owner.watches.get(position)).getToken());
+					((Account) this.owner.watches.get(position)).getDeviceId());
 			this.owner.startActivity(intent4);
 		}
 	}

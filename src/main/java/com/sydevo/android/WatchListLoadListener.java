@@ -32,22 +32,18 @@ class WatchListLoadListener implements Response.Listener {
 			this.owner.progressDialog.dismiss();
 			JSONObject responseAccount = data.getJSONObject("personInfo");
 			ApiResponse userResponse = new ApiResponse();
-			// Person fields are stored under reused names: name as code, mobile as msg, password
-			// as request.
-			userResponse.setCode(responseAccount.getString("name"));
-			userResponse.setMsg(responseAccount.getString("mobile"));
-			userResponse.setRequest(responseAccount.getString("password"));
+			userResponse.setName(responseAccount.getString("name"));
+			userResponse.setMobile(responseAccount.getString("mobile"));
+			userResponse.setPassword(responseAccount.getString("password"));
 			JSONArray responseWatches = data.getJSONArray("devices");
 			List<Account> watches = new ArrayList<>();
 			for (int i = 0; i < responseWatches.length(); i++) {
 				JSONObject subJsonObject = responseWatches.getJSONObject(i);
 				Account watch = new Account();
-				// For each device: deviceId as token, state as phone, deviceName as nickname,
-				// deviceMobile as avatarUrl.
-				watch.setToken(subJsonObject.getString("deviceId"));
-				watch.setPhone(subJsonObject.getString("state"));
+				watch.setDeviceId(subJsonObject.getString("deviceId"));
+				watch.setState(subJsonObject.getString("state"));
 				watch.setNickname(subJsonObject.getString("deviceName"));
-				watch.setAvatarUrl(subJsonObject.getString("deviceMobile"));
+				watch.setMobile(subJsonObject.getString("deviceMobile"));
 				watches.add(watch);
 			}
 			userResponse.setData(watches);

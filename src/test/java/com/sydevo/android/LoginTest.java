@@ -20,11 +20,11 @@ public class LoginTest extends ServerTest {
 	public void loginFillsDataAndPrefillsNextStart() {
 		signIn();
 		BabyCareApplication app = (BabyCareApplication) RuntimeEnvironment.getApplication();
-		assertEquals("张三", app.dataStore.getCode());
-		assertEquals(PHONE, app.dataStore.getMsg());
+		assertEquals("张三", app.dataStore.getName());
+		assertEquals(PHONE, app.dataStore.getMobile());
 		List<Account> watches = app.dataStore.getData();
 		assertEquals(2, watches.size());
-		assertEquals(WATCH_1, watches.get(0).getToken());
+		assertEquals(WATCH_1, watches.get(0).getDeviceId());
 		assertEquals("小明", watches.get(0).getNickname());
 
 		LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -2,31 +2,31 @@ package com.sydevo.android.model;
 
 public class Account {
 	
-	private String token;
-	private String phone;
+	private String deviceId;
+	private String state;
 	private String nickname;
-	private String avatarUrl;
+	private String mobile;
 
-	public Account(String token, String phone, String nickname, String avatarUrl) {
-		this.token = token;
-		this.phone = phone;
+	public Account(String deviceId, String state, String nickname, String mobile) {
+		this.deviceId = deviceId;
+		this.state = state;
 		this.nickname = nickname;
-		this.avatarUrl = avatarUrl;
+		this.mobile = mobile;
 	}
 	
 	public Account() {}
 	
-	public String getToken() {
-		return token;
+	public String getDeviceId() {
+		return deviceId;
 	}
-	public void setToken(String token) {
-		this.token = token;
+	public void setDeviceId(String deviceId) {
+		this.deviceId = deviceId;
 	}
-	public String getPhone() {
-		return phone;
+	public String getState() {
+		return state;
 	}
-	public void setPhone(String phone) {
-		this.phone = phone;
+	public void setState(String state) {
+		this.state = state;
 	}
 	public String getNickname() {
 		return nickname;
@@ -34,11 +34,11 @@ public class Account {
 	public void setNickname(String nickname) {
 		this.nickname = nickname;
 	}
-	public String getAvatarUrl() {
-		return avatarUrl;
+	public String getMobile() {
+		return mobile;
 	}
-	public void setAvatarUrl(String avatarUrl) {
-		this.avatarUrl = avatarUrl;
+	public void setMobile(String mobile) {
+		this.mobile = mobile;
 	}
 	
 }

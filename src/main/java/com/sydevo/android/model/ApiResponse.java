@@ -4,46 +4,46 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ApiResponse {
-	private String code;
-	private String msg;
-	private String request;
+	private String name;
+	private String mobile;
+	private String password;
 	private List data = new ArrayList();
 
-	public ApiResponse(String code, String msg, String request, List data) {
-		this.code = code;
-		this.msg = msg;
-		this.request = request;
+	public ApiResponse(String name, String mobile, String password, List data) {
+		this.name = name;
+		this.mobile = mobile;
+		this.password = password;
 		this.data = data;
 	}
 
 	public ApiResponse() {}
 
-	public String getCode() {
-		return code;
+	public String getName() {
+		return name;
 	}
 
-	public void setCode(String code) {
-		this.code = code;
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	public void setData(List data) {
 		this.data = data;
 	}
 
-	public String getMsg() {
-		return msg;
+	public String getMobile() {
+		return mobile;
 	}
 
-	public void setMsg(String msg) {
-		this.msg = msg;
+	public void setMobile(String mobile) {
+		this.mobile = mobile;
 	}
 
-	public String getRequest() {
-		return request;
+	public String getPassword() {
+		return password;
 	}
 
-	public void setRequest(String request) {
-		this.request = request;
+	public void setPassword(String password) {
+		this.password = password;
 	}
 
 	public List getData() {
