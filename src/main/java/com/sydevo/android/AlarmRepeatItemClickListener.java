@@ -7,8 +7,8 @@ class AlarmRepeatItemClickListener implements AdapterView.OnItemClickListener {
 
 	final AlarmRepeatActivity activity;
 
-	AlarmRepeatItemClickListener(AlarmRepeatActivity addOrUpdateAlarmActivity) {
-		this.activity = addOrUpdateAlarmActivity;
+	AlarmRepeatItemClickListener(AlarmRepeatActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -76,8 +76,8 @@ public class BabyContactActivity extends BaseTitleActivity {
         params.put("token", PrefsUtils.loadString(this, "token"));
 
         // The complete list goes under babyPhoneNumber, not just the changed entry.
-        String jsonObject = buildNestedJsonWithList(params, "babyPhoneNumber", settings);
-        postFormRequest(url, Request.Method.POST, jsonObject, new ContactSaveResponseListener(this, position, name, value), new ContactSaveErrorListener(this));
+        String body = buildNestedJsonWithList(params, "babyPhoneNumber", settings);
+        postFormRequest(url, Request.Method.POST, body, new ContactSaveResponseListener(this, position, name, value), new ContactSaveErrorListener(this));
     }
 
     private void initViews() {

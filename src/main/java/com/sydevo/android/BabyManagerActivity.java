@@ -50,7 +50,7 @@ public class BabyManagerActivity extends BaseTitleActivity {
     private BabyManagerItemClickListener babyInfoClickListener2 = null;
     private BabyManagerItemClickListener takeImageClickListener = null;
     String deviceId = null;
-    String phoneNumber = null;
+    String deviceConfigJson = null;
 
     private void initViews() {
         setTitleText(getString(R.string.children_manager));
@@ -101,13 +101,13 @@ public class BabyManagerActivity extends BaseTitleActivity {
         postJsonRequest(url, Request.Method.POST, new JSONObject(params), new ManagerResponseListener(this), new ManagerErrorListener(this));
     }
 
-    final void updateShootSetting(String shootTime) {
+    final void updateShootSetting(String receiverPhone) {
         String url = ApiConfig.buildUrl("/functions/update_device_config");
         Map params = new HashMap();
         params.put("deviceId", this.deviceId);
         params.put("token", PrefsUtils.loadString(this, "token"));
         // Only the shoot field is sent in this config update.
-        params.put("shoot", shootTime);
+        params.put("shoot", receiverPhone);
         postJsonRequest(url, Request.Method.POST, new JSONObject(params), new ImageUploadResponseListener(this), new ImageUploadErrorListener(this));
     }
 

@@ -33,7 +33,7 @@ class BabyManagerItemClickListener implements AdapterView.OnItemClickListener {
 		if (mode == 1) {
 			Intent intent = new Intent(activity, DeviceSettingsActivity.class);
 			intent.putExtra("DeviceId", activity.deviceId);
-			intent.putExtra("DeviceConfigJson", activity.phoneNumber);
+			intent.putExtra("DeviceConfigJson", activity.deviceConfigJson);
 			activity.startActivityForResult(intent, 101);
 		} else if (mode == 2) {
 			// The device number row is not editable, so clicks on it are ignored.

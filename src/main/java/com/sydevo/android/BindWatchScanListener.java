@@ -6,7 +6,7 @@ import android.view.View;
 import com.zxing.activity.CaptureActivity;
 
 /**
- * Opens the scanner screen with request code 0, so BindWatchActivity must handle that code in
+ * Opens the scanner screen with request code 0. BindWatchActivity takes the scanned number in
  * onActivityResult.
  */
 class BindWatchScanListener implements View.OnClickListener {

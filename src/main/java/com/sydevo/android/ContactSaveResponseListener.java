@@ -13,11 +13,11 @@ class ContactSaveResponseListener implements Response.Listener<JSONObject>{
 	private final String value;
 	private final int position;
 
-	ContactSaveResponseListener(BabyContactActivity act,int arg2,String oriname,String orivalue){
+	ContactSaveResponseListener(BabyContactActivity act,int arg2,String name,String value){
 		this.activity = act;
 		this.position = arg2;
-		this.name = oriname;
-		this.value = orivalue;
+		this.name = name;
+		this.value = value;
 	}
 	
 	@Override

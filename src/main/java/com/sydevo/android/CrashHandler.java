@@ -138,9 +138,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	private String[] listCrashReports(Context context) {
 
-		File report = context.getFilesDir();
+		File filesDir = context.getFilesDir();
 		FilenameFilter filter = new CrashReportFilter(this);
-		return report.list(filter);
+		return filesDir.list(filter);
 	}
 
 	/**

@@ -6,7 +6,7 @@ import java.io.FilenameFilter;
 class CrashReportFilter implements FilenameFilter {
 
 	/**
-	 * The parent class of the task.
+	 * The handler that lists the reports with this filter.
 	 */
 	final CrashHandler crashHandler;
 

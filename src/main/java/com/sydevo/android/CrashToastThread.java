@@ -6,7 +6,7 @@ import android.widget.Toast;
 class CrashToastThread extends Thread {
 
 	/**
-	 * Enclosing task of the thread.
+	 * The handler whose context shows the toast.
 	 */
 	final CrashHandler crashHandler;
 

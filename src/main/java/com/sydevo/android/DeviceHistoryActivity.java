@@ -75,12 +75,12 @@ public class DeviceHistoryActivity extends BaseTitleActivity implements XListLis
         handler = new Handler();
     }
 
-    final void updateShootSetting(String shootTime) {
+    final void updateShootSetting(String receiverPhone) {
         String url = ApiConfig.buildUrl("/functions/update_device_config");
         Map params = new HashMap();
         params.put("deviceId", this.deviceId);
         params.put("token", PrefsUtils.loadString(this, "token"));
-        params.put("shoot", shootTime);
+        params.put("shoot", receiverPhone);
         postJsonRequest(url, Request.Method.POST, new JSONObject(params), new DeviceHistoryResponseCallback(this), new DeviceHistoryErrorCallback(this));
     }
 

@@ -15,7 +15,7 @@ class DeviceHistoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(activity, DeviceHistoryActivity.class);
-	 	intent.putExtra("DeviceId",activity.selectedPhone);
+	 	intent.putExtra("DeviceId",activity.selectedDeviceId);
 	 	activity.startActivity(intent);		
 	}
 

@@ -207,7 +207,7 @@ public class DeviceSettingsActivity extends BaseTitleActivity{
 					 this.freeTimes = new JSONArray(dataStr);
 				 } else if(dataType == TimeSettingListActivity.TYPE_SCHOOL_LOCATION) {
 					 this.schoolPositionings = new JSONArray(dataStr);
-				 } else if(dataType == TimeSettingListActivity.TYPE_WORKEND_LOCATION) {
+				 } else if(dataType == TimeSettingListActivity.TYPE_WEEKEND_LOCATION) {
 					 this.weekendPositionings = new JSONArray(dataStr);
 				 }
 			 }

@@ -111,13 +111,13 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
     }
 
    /**
-    * The distance is truncated to whole meters: "150.7" shows as 150. A non-numeric string throws
+    * The radius is truncated to whole meters: "150.7" shows as 150. A non-numeric string throws
     * NumberFormatException. The phone row is hidden when the phone is null, empty, or the text
     * "null".
     */
-   void showMarkerInfo(final LatLng ptCenter,String name,String phone,String distance) {
+   void showMarkerInfo(final LatLng ptCenter,String name,String phone,String radius) {
     	
-   		radiusText.setText(name+":"+(int)Double.parseDouble(distance)+"米");
+   		radiusText.setText(name+":"+(int)Double.parseDouble(radius)+"米");
     	
     	View markInfoDialog = LayoutInflater.from(getApplicationContext()).inflate(R.layout.fence_mark_dialog, null);
     			
@@ -186,9 +186,9 @@ public class FenceActivity extends BaseTitleActivity implements  OnGetGeoCoderRe
    /**
     * Same as showMarkerInfo, but the window sits 70 px above the marker instead of 47.
     */
-   private void showMarkerInfoLargeOffset(final LatLng ptCenter,String name,String phone,String distance) {
+   private void showMarkerInfoLargeOffset(final LatLng ptCenter,String name,String phone,String radius) {
 	   	
-	   	radiusText.setText(name+":"+(int)Double.parseDouble(distance)+"米");
+	   	radiusText.setText(name+":"+(int)Double.parseDouble(radius)+"米");
 	   	
 	   	View markInfoDialog = LayoutInflater.from(getApplicationContext()).inflate(R.layout.fence_mark_dialog, null);
 	   			

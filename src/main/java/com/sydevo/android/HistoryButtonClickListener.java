@@ -14,7 +14,7 @@ class HistoryButtonClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(activity, DeviceHistoryActivity.class);
-	 	intent.putExtra("DeviceId",activity.selectedPhone);
+	 	intent.putExtra("DeviceId",activity.selectedDeviceId);
 	 	intent.putExtra("lat",activity.devices.get(activity.selectedIndex).position.latitude);
 	 	intent.putExtra("lng",activity.devices.get(activity.selectedIndex).position.longitude);
 	 	activity.startActivity(intent);

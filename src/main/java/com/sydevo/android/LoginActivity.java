@@ -42,11 +42,11 @@ public class LoginActivity extends BaseTitleActivity {
 		
 		Button forgetPwdButton = (Button) findViewById(R.id.button_foget_password);
 		
-		Button registerBotton = (Button) findViewById(R.id.button_register);
+		Button registerButton = (Button) findViewById(R.id.button_register);
 				
 		loginButton.setOnClickListener(clickListener);
 		forgetPwdButton.setOnClickListener(clickListener);
-		registerBotton.setOnClickListener(clickListener);
+		registerButton.setOnClickListener(clickListener);
         
         setTitleText(getString(R.string.login));
         

@@ -11,9 +11,9 @@ class LoginCodeListener implements Response.Listener {
 	final LoginClickListener owner;
 	private final String phone;
 	
-	LoginCodeListener(LoginClickListener owner,String p){
+	LoginCodeListener(LoginClickListener owner,String phone){
 		this.owner = owner;
-		this.phone = p;
+		this.phone = phone;
 	}
 
 	@Override

@@ -86,7 +86,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	private View.OnClickListener clickListener = new MainMenuClickListener(this);
 	public static HashMap cache = null;
 	int markerCount = 0;
-	private List trackList = null;
+	private List watches = null;
 	ArrayList<TrackPoint> devices = new ArrayList<TrackPoint>();
 
 	private AdapterView.OnItemClickListener itemClickListener = new LeftMenuItemClickListener(this);
@@ -102,7 +102,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	 * drawTracks runs.
 	 */
 	int selectedIndex = 0;
-	String selectedPhone = null;
+	String selectedDeviceId = null;
 	/** Made on the first lookup and destroyed with the screen. */
 	private GeoCoder geoCoder;
 
@@ -151,18 +151,18 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	}
 
 	/**
-	 * Shows the popup for one marker and re-centres the map on it. The phone is kept as
-	 * selectedPhone, which updateFenceSwitch later sends as the device id.
+	 * Shows the popup for one marker and re-centres the map on it. The device id is kept as
+	 * selectedDeviceId, which updateFenceSwitch later sends as the device id.
 	 */
-	private void showMarkerInfo(LatLng position, String phone) {
-		selectedPhone = phone;
+	private void showMarkerInfo(LatLng position, String deviceId) {
+		selectedDeviceId = deviceId;
 		View pop = LayoutInflater.from(getApplicationContext()).inflate(R.layout.map_mark_dialog, null);
 		pop.setOnClickListener(new HistoryButtonClickListener(this));
 		TextView nameText = (TextView) pop.findViewById(R.id.tv_name);
 		TextView phoneText = (TextView) pop.findViewById(R.id.tv_phone);
 		ImageView historyButton = (ImageView) pop.findViewById(R.id.iv_info);
 		historyButton.setVisibility(View.VISIBLE);
-		nameText.setText(phone);
+		nameText.setText(deviceId);
 		phoneText.setVisibility(View.GONE);
 
 		Point point = baiduMap.getProjection().toScreenLocation(position);
@@ -181,11 +181,11 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	 * and markerCount 3. devices is not filled yet when this returns.
 	 */
 	final void loadDevices() {
-		trackList = ((BabyCareApplication) getApplication()).dataStore.getData();
+		watches = ((BabyCareApplication) getApplication()).dataStore.getData();
 		markerCount = 0;
 		devices.clear();
-		for (int i = 0; i < trackList.size(); i++) {
-			requestTrack(((Account) trackList.get(i)).getDeviceId());
+		for (int i = 0; i < watches.size(); i++) {
+			requestTrack(((Account) watches.get(i)).getDeviceId());
 			markerCount++;
 		}
 	}
@@ -213,9 +213,9 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 
 				}
 
-				if (devices.get(i).type.equalsIgnoreCase("V")) {
+				if (devices.get(i).gpsSignal.equalsIgnoreCase("V")) {
 					currentIcon = BitmapDescriptorFactory.fromResource(R.drawable.green_pin);
-				} else if (devices.get(i).type.equalsIgnoreCase("A")) {
+				} else if (devices.get(i).gpsSignal.equalsIgnoreCase("A")) {
 					currentIcon = BitmapDescriptorFactory.fromResource(R.drawable.red_pin);
 
 				}
@@ -228,7 +228,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 
 		// The popup label always comes from devices[selectedIndex], whichever location is passed
 		// in.
-		showMarkerInfo(position, devices.get(selectedIndex).phone);
+		showMarkerInfo(position, devices.get(selectedIndex).deviceId);
 		BaiduMap.OnMarkerClickListener listener = new MarkerClickListener(this);
 		baiduMap.setOnMarkerClickListener(listener);
 	}
@@ -236,15 +236,15 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	/**
 	 * Same popup as showMarkerInfo, but a tap on it goes to DeviceHistoryClickListener.
 	 */
-	final void showPhoneMarker(LatLng position, String phone) {
-		selectedPhone = phone;
+	final void showPhoneMarker(LatLng position, String deviceId) {
+		selectedDeviceId = deviceId;
 		View pop = LayoutInflater.from(getApplicationContext()).inflate(R.layout.map_mark_dialog, null);
 		pop.setOnClickListener(new DeviceHistoryClickListener(this));
 		TextView nameText = (TextView) pop.findViewById(R.id.tv_name);
 		TextView phoneText = (TextView) pop.findViewById(R.id.tv_phone);
 		ImageView historyButton = (ImageView) pop.findViewById(R.id.iv_info);
 		historyButton.setVisibility(View.VISIBLE);
-		nameText.setText(phone);
+		nameText.setText(deviceId);
 		phoneText.setVisibility(View.GONE);
 
 		Point point = baiduMap.getProjection().toScreenLocation(position);
@@ -257,21 +257,20 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	}
 
 	/**
-	 * The parameter holds a device id. The stored "token" pref goes in the token field. begin and
+	 * The stored "token" pref goes in the token field. begin and
 	 * end are both today, so only today's points come back. The device id is also handed to the
 	 * listener so each response can be matched to its device.
 	 */
-	private void requestTrack(String token) {
+	private void requestTrack(String deviceId) {
 
 		String url = ApiConfig.buildUrl("/functions/show_tracking");
 		HashMap bodyMap = new HashMap();
-		bodyMap.put("deviceId", token);
-		String phone = PrefsUtils.loadString(this, "token");
-		bodyMap.put("token", phone);
+		bodyMap.put("deviceId", deviceId);
+		bodyMap.put("token", PrefsUtils.loadString(this, "token"));
 		bodyMap.put("begin", DateUtils.today());
 		bodyMap.put("end", DateUtils.today());
 		JSONObject requestData = new JSONObject(bodyMap);
-		postJsonRequest(url, Request.Method.POST, requestData, new TrackLoadListener(this, token), new TrackErrorListener(this));
+		postJsonRequest(url, Request.Method.POST, requestData, new TrackLoadListener(this, deviceId), new TrackErrorListener(this));
 
 	}
 
@@ -290,13 +289,13 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 	}
 
 	/**
-	 * fenceOn is sent as a string, e.g. 1 becomes "1". The target is selectedPhone, which stays
+	 * fenceOn is sent as a string, e.g. 1 becomes "1". The target is selectedDeviceId, which stays
 	 * null until a marker popup has been shown.
 	 */
 	final void updateFenceSwitch(int fenceOn) {
 		String url = ApiConfig.buildUrl("/functions/update_device_config");
 		HashMap bodyMap = new HashMap();
-		bodyMap.put("deviceId", selectedPhone);
+		bodyMap.put("deviceId", selectedDeviceId);
 		bodyMap.put("token", PrefsUtils.loadString(this, "token"));
 		bodyMap.put("electronicFenceOn", String.valueOf(fenceOn));
 		JSONObject requestData = new JSONObject(bodyMap);

@@ -24,9 +24,8 @@ class ManagerResponseListener implements Response.Listener<JSONObject> {
 			activity.babyInfoItems1.clear();
 			activity.babyInfoItems2.clear();
 			JSONObject deviceInfo = JsonUtils.getJsonObjectOrThrow("device_info", response);
-			JSONObject deiveConfig = JsonUtils.getJsonObjectOrThrow("device_config", response);
-			// phoneNumber receives the whole device_config object as JSON text.
-			activity.phoneNumber = deiveConfig.toString();
+			JSONObject deviceConfig = JsonUtils.getJsonObjectOrThrow("device_config", response);
+			activity.deviceConfigJson = deviceConfig.toString();
 			activity.babyInfoItems1.add(new ManagerItem(activity,activity.getString(R.string.name),deviceInfo.getString("device_name"),"device_name"));
 			activity.babyInfoItems1.add(new ManagerItem(activity,activity.getString(R.string.phone_no),deviceInfo.getString("mobile"),"mobile"));
 			// This row has no key, unlike the others, whose key is the device_info field they came

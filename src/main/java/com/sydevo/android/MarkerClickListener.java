@@ -15,15 +15,15 @@ class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
 	@Override
 	public boolean onMarkerClick(Marker marker) {
 		LatLng ll = marker.getPosition();
-		String mid = "";
+		String deviceId = "";
 		for(int i=0;i<activity.markers.size();i++){
 			if(activity.markers.get(i)==marker){
-				mid = activity.devices.get(i).phone;
+				deviceId = activity.devices.get(i).deviceId;
 				activity.selectedIndex = i;
 				break;
 			}
 		}
-		activity.showPhoneMarker(ll,mid);							
+		activity.showPhoneMarker(ll,deviceId);							
 		return true;
 	}
 

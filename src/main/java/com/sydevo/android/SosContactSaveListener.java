@@ -9,14 +9,14 @@ import com.android.volley.Response;
  */
 class SosContactSaveListener implements Response.Listener {
 	final SOSContactActivity owner;
-	private final String name;
+	private final String number;
 	private final int position;
 
 	SosContactSaveListener(final SOSContactActivity owner, int position,
-			String name) {
+			String number) {
 		this.owner = owner;
 		this.position = position;
-		this.name = name;
+		this.number = number;
 	}
 
 	@Override
@@ -31,17 +31,17 @@ class SosContactSaveListener implements Response.Listener {
 			String code = response.getString("code");
 			String message = response.getString("msg");
 			// Only code "10000" changes the list. The new SosContact reuses the key of the entry
-			// at position and takes the entered name.
+			// at position and takes the entered number.
 			if (code.equals("10000")) {
 				if (this.position == -1) {
 					// An added one has no entry at -1 and no key of its own.
 					this.owner.contacts.add(new SosContact(this.owner,
-							null, this.name));
+							null, this.number));
 				} else {
 					this.owner.contacts.set(this.position, new SosContact(
 							this.owner,
 							((SosContact) this.owner.contacts
-									.get(this.position)).key, this.name));
+									.get(this.position)).key, this.number));
 				}
 			} else {
 				this.owner.showToast(message);

@@ -22,7 +22,7 @@ public class TimeSettingListActivity extends BaseTitleActivity {
 
 	public static final int TYPE_SCHOOL_LOCATION = 2;
 
-	public static final int TYPE_WORKEND_LOCATION = 3;
+	public static final int TYPE_WEEKEND_LOCATION = 3;
 
 	private ListView timeList;
 	ArrayList timeItems = new ArrayList();
@@ -50,7 +50,7 @@ public class TimeSettingListActivity extends BaseTitleActivity {
 			break;
 
 		}
-		case TYPE_WORKEND_LOCATION: {
+		case TYPE_WEEKEND_LOCATION: {
 			setTitleText(getString(R.string.workend_location_time));
 			break;
 

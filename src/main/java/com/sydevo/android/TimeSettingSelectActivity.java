@@ -89,7 +89,7 @@ public class TimeSettingSelectActivity extends BaseTitleActivity {
 		}else if(type == TimeSettingListActivity.TYPE_SCHOOL_LOCATION){
 			this.configKey = SCHOOL_POSITIONING_KEY;
 			setSubtitleText(getString(R.string.school_location_time));
-		}else if(type == TimeSettingListActivity.TYPE_WORKEND_LOCATION){
+		}else if(type == TimeSettingListActivity.TYPE_WEEKEND_LOCATION){
 			this.configKey = WEEKEND_POSITIONING_KEY;
 			setSubtitleText(getString(R.string.workend_location_time));
 		}
@@ -103,8 +103,8 @@ public class TimeSettingSelectActivity extends BaseTitleActivity {
 		params.put("token", PrefsUtils.loadString(this, "token"));
 		// The full list is sent, not only the edited entry, so every other range goes out
 		// unchanged.
-		String obj = buildJsonWithList(params,configKey,items);
-		postFormRequest(url, Request.Method.POST, obj,new TimeSettingSaveListener(this), new TimeSettingErrorListener(this));
+		String body = buildJsonWithList(params,configKey,items);
+		postFormRequest(url, Request.Method.POST, body,new TimeSettingSaveListener(this), new TimeSettingErrorListener(this));
 	}
 
 	@Override

@@ -14,11 +14,11 @@ import org.json.JSONObject;
 class TrackLoadListener implements Response.Listener {
 	
 	final MainActivity activity;
-	private final String phone;
-	TrackLoadListener(MainActivity activity,String phone)
+	private final String deviceId;
+	TrackLoadListener(MainActivity activity,String deviceId)
 	{
 		this.activity = activity;
-		this.phone = phone;
+		this.deviceId = deviceId;
 	}
 
 	@Override
@@ -49,8 +49,8 @@ class TrackLoadListener implements Response.Listener {
 			        	LatLng ll = activity.convertGpsToBd09(new LatLng(Double.parseDouble(sArray[0]), Double.parseDouble(sArray[2])));
 			        	
 			        	String time=array.getJSONObject(i).getString("time");
-			        	String sgnl = array.getJSONObject(i).getString("gps_sig");
-			        	TrackPoint trackPoint=new TrackPoint(activity,phone,time,sgnl,ll,null,null,null,latlngs);			        	
+			        	String gpsSignal = array.getJSONObject(i).getString("gps_sig");
+			        	TrackPoint trackPoint=new TrackPoint(activity,deviceId,time,gpsSignal,ll,null,null,null,latlngs);			        	
 			        	activity.devices.add(trackPoint);
 		        	}
         		} catch(Exception e) {}

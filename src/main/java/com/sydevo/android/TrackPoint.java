@@ -12,10 +12,10 @@ class TrackPoint {
 	final MainActivity activity;
 
 	/** The watch's device id. */
-	public String phone;
+	public String deviceId;
 	public String time;
 	/** The gps_sig of the last point: "A" or "V". */
-	public String type;
+	public String gpsSignal;
 	/** The last point, already in map coordinates. */
 	public LatLng position;
 	/** Today's points in order; empty when track lines are off. */
@@ -25,12 +25,12 @@ class TrackPoint {
 	 * The three values between the position and the points are not reported by the track
 	 * request; TrackLoadListener passes them as null and nothing reads them.
 	 */
-	TrackPoint(MainActivity activity, String phone, String time, String type, LatLng position,
+	TrackPoint(MainActivity activity, String deviceId, String time, String gpsSignal, LatLng position,
 			Object unused1, Object unused2, Object unused3, List<LatLng> points) {
 		this.activity = activity;
-		this.phone = phone;
+		this.deviceId = deviceId;
 		this.time = time;
-		this.type = type;
+		this.gpsSignal = gpsSignal;
 		this.position = position;
 		this.points = points;
 	}

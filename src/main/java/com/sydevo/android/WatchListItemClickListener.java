@@ -36,25 +36,25 @@ class WatchListItemClickListener implements AdapterView.OnItemClickListener {
 			return;
 		}
 		if (this.owner.type == 4) {
-			Intent intent2 = new Intent(this.owner, BabyHealthActivity.class);
-			intent2.putExtra("DeviceId",
+			Intent intent = new Intent(this.owner, BabyHealthActivity.class);
+			intent.putExtra("DeviceId",
 					((Account) this.owner.watches.get(position)).getDeviceId());
-			this.owner.startActivity(intent2);
+			this.owner.startActivity(intent);
 			return;
 		}
 		if (this.owner.type == 5) {
-			Intent intent3 = new Intent(this.owner, LoveRewardActivity.class);
-			intent3.putExtra("DeviceId",
+			Intent intent = new Intent(this.owner, LoveRewardActivity.class);
+			intent.putExtra("DeviceId",
 					((Account) this.owner.watches.get(position)).getDeviceId());
-			this.owner.startActivity(intent3);
+			this.owner.startActivity(intent);
 			return;
 		}
 		if (this.owner.type == 6) {
-			Intent intent4 = new Intent(this.owner,
+			Intent intent = new Intent(this.owner,
 					AlarmSettingListActivity.class);
-			intent4.putExtra("DeviceId",
+			intent.putExtra("DeviceId",
 					((Account) this.owner.watches.get(position)).getDeviceId());
-			this.owner.startActivity(intent4);
+			this.owner.startActivity(intent);
 		}
 	}
 }

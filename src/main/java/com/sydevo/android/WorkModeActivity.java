@@ -25,7 +25,7 @@ public class WorkModeActivity extends BaseTitleActivity {
 	ArrayList modes = new ArrayList();
 	private String deviceId = null;
 	int selectedMode = -1;
-	String jsonString = null;
+	String workMode = null;
 	private AdapterView.OnItemClickListener modeClickListener = new WorkModeItemClickListener(this);
 	BaseAdapter modeAdapter = new WorkModeAdapter(this);
 
@@ -43,22 +43,22 @@ public class WorkModeActivity extends BaseTitleActivity {
 
 	private void loadModes(){
 		// With no stored mode, normal mode is marked as current.
-		if(jsonString == null || jsonString.equals("")){
+		if(workMode == null || workMode.equals("")){
 			modes.add(new WorkModeEntry(this,getString(R.string.follow_mode),getString(R.string.one_minutes_once),false));
 			modes.add(new WorkModeEntry(this,getString(R.string.normal_mode),getString(R.string.ten_minutes_once),true));
 			modes.add(new WorkModeEntry(this,getString(R.string.save_battery_mode),getString(R.string.sixty_minutes_once),false));
 		}else{
-			// jsonString holds the mode number: 0 marks follow, 1 normal, 2 save battery. Any
+			// workMode holds the mode number: 0 marks follow, 1 normal, 2 save battery. Any
 			// other number adds no rows, and non-numeric text throws NumberFormatException.
-			if(Integer.parseInt(jsonString) == 0){
+			if(Integer.parseInt(workMode) == 0){
 				modes.add(new WorkModeEntry(this,getString(R.string.follow_mode),getString(R.string.one_minutes_once),true));
 				modes.add(new WorkModeEntry(this,getString(R.string.normal_mode),getString(R.string.ten_minutes_once),false));
 				modes.add(new WorkModeEntry(this,getString(R.string.save_battery_mode),getString(R.string.sixty_minutes_once),false));
-			}else if(Integer.parseInt(jsonString) == 1){
+			}else if(Integer.parseInt(workMode) == 1){
 				modes.add(new WorkModeEntry(this,getString(R.string.follow_mode),getString(R.string.one_minutes_once),false));
 				modes.add(new WorkModeEntry(this,getString(R.string.normal_mode),getString(R.string.ten_minutes_once),true));
 				modes.add(new WorkModeEntry(this,getString(R.string.save_battery_mode),getString(R.string.sixty_minutes_once),false));
-			}else if(Integer.parseInt(jsonString) == 2){
+			}else if(Integer.parseInt(workMode) == 2){
 				modes.add(new WorkModeEntry(this,getString(R.string.follow_mode),getString(R.string.one_minutes_once),false));
 				modes.add(new WorkModeEntry(this,getString(R.string.normal_mode),getString(R.string.ten_minutes_once),false));
 				modes.add(new WorkModeEntry(this,getString(R.string.save_battery_mode),getString(R.string.sixty_minutes_once),true));
@@ -90,14 +90,14 @@ public class WorkModeActivity extends BaseTitleActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_listview);
 		deviceId = getIntent().getExtras().getString("DeviceId");
-		jsonString = getIntent().getExtras().getString("JsonString");
+		workMode = getIntent().getExtras().getString("JsonString");
 		initViews();
 	}
 
 	@Override
 	protected void goBack() {
 		Intent intent = new Intent();
-		intent.putExtra("data", jsonString);
+		intent.putExtra("data", workMode);
 		WorkModeActivity.this.setResult(103, intent);
 		finish();
 	}

@@ -27,6 +27,6 @@ class WorkModeItemClickListener implements AdapterView.OnItemClickListener {
 			WorkModeActivity.changeWorkMode(this.owner, position);
 		}
 		this.owner.selectedMode = position;
-		this.owner.jsonString = String.valueOf(position);
+		this.owner.workMode = String.valueOf(position);
 	}
 }

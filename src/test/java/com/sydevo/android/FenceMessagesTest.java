@@ -104,7 +104,7 @@ public class FenceMessagesTest extends ServerTest {
 		signIn();
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		await(() -> !main.progressDialog.isShowing());
-		int pin = main.devices.get(0).phone.equals(WATCH_2) ? 0 : 1;
+		int pin = main.devices.get(0).deviceId.equals(WATCH_2) ? 0 : 1;
 		main.baiduMap.getOnMarkerClickListener().onMarkerClick((Marker) main.markers.get(pin));
 		main.baiduMap.getInfoWindow().getView().performClick();
 		Intent intent = shadowOf(main).getNextStartedActivity();

@@ -53,7 +53,7 @@ public class MainMapTest extends ServerTest {
 		assertEquals(2, server.requests().stream().filter(r -> r.startsWith("POST /functions/show_tracking")).count());
 		assertEquals(0, count(PolylineOptions.class));
 		for (TrackPoint watch : main.devices) {
-			assertEquals(seededLat(watch.phone), watch.position.latitude, 1e-9);
+			assertEquals(seededLat(watch.deviceId), watch.position.latitude, 1e-9);
 		}
 
 		click(R.id.title_bar_menu_btn_right);
@@ -81,7 +81,7 @@ public class MainMapTest extends ServerTest {
 	public void markerPopupOpensMessagesAndFenceSwitchSavesForIt() throws Exception {
 		openMain();
 		Marker pin = (Marker) main.markers.get(1);
-		String watch = main.devices.get(1).phone;
+		String watch = main.devices.get(1).deviceId;
 		String other = watch.equals(WATCH_1) ? WATCH_2 : WATCH_1;
 		String otherBefore = server.device(other).getJSONObject("device_config").getString("electronicFenceOn");
 		main.baiduMap.getOnMarkerClickListener().onMarkerClick(pin);

@@ -27,9 +27,9 @@ public class AnimationUtils {
 		v.setAlpha(0.0f);
 		v.setVisibility(View.VISIBLE);
 
-		AnimatorSet fadeOut = new AnimatorSet();
-		fadeOut.play(ObjectAnimator.ofFloat(v, View.ALPHA, 1.0f));
-		fadeOut.setDuration(animationDurationMs);
-		fadeOut.start();
+		AnimatorSet fadeIn = new AnimatorSet();
+		fadeIn.play(ObjectAnimator.ofFloat(v, View.ALPHA, 1.0f));
+		fadeIn.setDuration(animationDurationMs);
+		fadeIn.start();
 	}
 }

@@ -8,38 +8,38 @@ public class PrefsUtils {
 	
 	/** save **/
 	
-	public static boolean save(Context ctx, String key, boolean defaultValue) {
+	public static boolean save(Context ctx, String key, boolean value) {
 		SharedPreferences shared = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shared.edit();
-		editor.putBoolean(key, defaultValue);
+		editor.putBoolean(key, value);
 		return editor.commit();		
 	}
 	
-	public static boolean save(Context ctx, String key, String defaultValue) {
+	public static boolean save(Context ctx, String key, String value) {
 		SharedPreferences shared = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shared.edit();
-		editor.putString(key, defaultValue);
+		editor.putString(key, value);
 		return editor.commit();				
 	}
 	
-	public static boolean save(Context ctx, String key, long defaultValue) {
+	public static boolean save(Context ctx, String key, long value) {
 		SharedPreferences shared = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shared.edit();
-		editor.putLong(key, defaultValue);
+		editor.putLong(key, value);
 		return editor.commit();		
 	}
 	
-	public static boolean save(Context ctx, String key, int defaultValue) {
+	public static boolean save(Context ctx, String key, int value) {
 		SharedPreferences shared = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shared.edit();
-		editor.putInt(key, defaultValue);
+		editor.putInt(key, value);
 		return editor.commit();				
 	}
 	
-	public static boolean save(Context ctx, String key, float defaultValue) {
+	public static boolean save(Context ctx, String key, float value) {
 		SharedPreferences shared = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shared.edit();
-		editor.putFloat(key, defaultValue);
+		editor.putFloat(key, value);
 		return editor.commit();				
 	}	
 	

@@ -35,17 +35,17 @@ public class ValidationUtils {
 	public static String formatWeekdays(String weekdays) {
 		char mon = weekdays.charAt(0);
 		char tue = weekdays.charAt(1);
-		char wen = weekdays.charAt(2);
+		char wed = weekdays.charAt(2);
 		char thu = weekdays.charAt(3);
-		char fre = weekdays.charAt(4);
+		char fri = weekdays.charAt(4);
 		char sat = weekdays.charAt(5);
 		char sun = weekdays.charAt(6);
 		return new StringBuilder()
 				.append(mon == '1' ? "星期一" : " ")
 				.append(tue == '1' ? " 星期二" : " ")
-				.append(wen == '1' ? " 星期三" : " ")
+				.append(wed == '1' ? " 星期三" : " ")
 				.append(thu == '1' ? " 星期四" : " ")
-				.append(fre == '1' ? " 星期五" : " ")
+				.append(fri == '1' ? " 星期五" : " ")
 				.append(sat == '1' ? " 星期六" : " ")
 				.append(sun == '1' ? " 星期日" : " ").toString();
 	}
