@@ -56,10 +56,10 @@ class AudioItemClickListener implements AdapterView.OnItemClickListener {
         if (((AudioRecord) this.activity.audioItems.get(position)).url != null) {
             String path = ((AudioRecord) this.activity.audioItems.get(position)).url;
             String url = ApiConfig.buildUrl("/" + path);
-            AudioPlayer.play(url, new AudioFileCompletionListener(this, position));
+            AudioPlayer.play(url, new AudioUrlCompletionListener(this, position));
         } else {
             AudioPlayer.play(((AudioRecord) this.activity.audioItems.get(position)).filePath,
-                    new AudioUrlCompletionListener(this, position));
+                    new AudioFileCompletionListener(this, position));
         }
     }
 }

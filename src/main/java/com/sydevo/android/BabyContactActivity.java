@@ -130,7 +130,7 @@ public class BabyContactActivity extends BaseTitleActivity {
 
         new AlertDialog.Builder(this).setTitle(getString(R.string.add_baby_contact)).setView(view)
                 .setPositiveButton(getString(R.string.ok), new ContactSaveClickListener(this, position, etName, etNumber))
-                .setNegativeButton(getString(R.string.cancel), new NeutralDialogClickListener(this)).show();
+                .setNegativeButton(getString(R.string.cancel), new ContactDialogCancelListener(this)).show();
     }
 
     @Override

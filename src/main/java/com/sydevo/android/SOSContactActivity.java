@@ -102,7 +102,7 @@ public class SOSContactActivity extends BaseTitleActivity {
 		builder.setView(dialogView);
 
 		builder.setPositiveButton(getString(R.string.ok), new SosContactEditConfirmListener(this, index, phoneInput));
-		builder.setNegativeButton(getString(R.string.cancel), new EmptyDialogClickListener2(this));
+		builder.setNegativeButton(getString(R.string.cancel), new SosDialogCancelListener(this));
 		builder.create().show();
 	}
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Click handler with an empty body, so pressing the button runs no app code.
  */
-class EmptyDialogClickListener2 implements DialogInterface.OnClickListener {
+class SosDialogCancelListener implements DialogInterface.OnClickListener {
 	final SOSContactActivity owner;
 
-	EmptyDialogClickListener2(final SOSContactActivity owner) {
+	SosDialogCancelListener(final SOSContactActivity owner) {
 		this.owner = owner;
 	}
 

@@ -2,10 +2,10 @@ package com.sydevo.android;
 
 import android.content.DialogInterface;
 
-class NeutralDialogClickListener implements DialogInterface.OnClickListener {
+class ContactDialogCancelListener implements DialogInterface.OnClickListener {
 	final BabyContactActivity activity;
 	
-	NeutralDialogClickListener(BabyContactActivity act){
+	ContactDialogCancelListener(BabyContactActivity act){
 		this.activity = act;
 	}
 
