@@ -152,7 +152,7 @@ public class MainActivity extends BaseRequestActivity implements View.OnClickLis
 
 	/**
 	 * Shows the popup for one marker and re-centres the map on it. The device id is kept as
-	 * selectedDeviceId, which updateFenceSwitch later sends as the device id.
+	 * selectedDeviceId, which updateFenceSwitch later sends.
 	 */
 	private void showMarkerInfo(LatLng position, String deviceId) {
 		selectedDeviceId = deviceId;
